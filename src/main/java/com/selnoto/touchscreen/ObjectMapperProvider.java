@@ -1,0 +1,24 @@
+package com.selnoto.touchscreen;
+
+import com.codename1.io.JSONParser;
+
+public class ObjectMapperProvider {
+    private static ObjectMapper defaultObjectMapperLocal;
+
+    static {
+        defaultObjectMapperLocal = new ObjectMapper();
+    }
+    
+    public static synchronized ObjectMapper getDefaultMapper() {
+        return defaultObjectMapperLocal;
+    }
+    
+    public static JSONParser getJSONParser() {
+        JSONParser parser = new JSONParser();
+        // These flags are static, so every call resets them for all JSONParser users in the
+        // process.
+        JSONParser.setUseBoolean(false);
+        JSONParser.setUseLongs(false);
+        return parser;
+    }
+}
