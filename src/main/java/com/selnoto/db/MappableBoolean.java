@@ -20,6 +20,7 @@ public class MappableBoolean extends MappableAdapter {
     
     @Override
     public Map write(MappingFactory factory, boolean update) {
+        factory.put(map, "@class", getClass().getName());
         return map;
     }
 

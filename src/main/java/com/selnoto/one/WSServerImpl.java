@@ -10,6 +10,8 @@ public class WSServerImpl {
     private com.selnoto.wsserver.WSServer.WSServerTask wsServerTask = new com.selnoto.wsserver.WSServer.WSServerTask();
     
     public void start(int port) {
+        // An AsyncTask runs once, so every start, a restart's included, takes a new task.
+        wsServerTask = new com.selnoto.wsserver.WSServer.WSServerTask();
         wsServerTask.start(port);
     }
 

@@ -209,6 +209,7 @@ public class WSService implements EventClientEndPointProvider {
         @Override
         public void onMessage(EventMessage eventMessage) throws Exception {
             if(eventMessage != null) {
+                fireEvent(eventMessage);
                 // Connect and disconnect events drive ConnectionForm. Other messages matter only
                 // if they carry DisplayInfo.
                 if(eventMessage instanceof ConnectEvent) {

@@ -2,6 +2,7 @@ package com.selnoto.touchscreen;
 
 import com.selnoto.db.Mappable;
 import com.selnoto.db.MappableMap;
+import com.selnoto.touchscreen.ui.ChangedIngredient;
 import com.selnoto.touchscreen.ui.Discount;
 import com.selnoto.touchscreen.ui.DisplayInfo;
 import com.selnoto.touchscreen.ui.Order;
@@ -42,6 +43,10 @@ public class MappingFactoryAdapter extends com.selnoto.db.MappingFactoryAdapter 
                 case "com.selnoto.touchscreen.ui.Discount":
                 case "com.restoware.touchscreen.ui.Discount":
                     bean =  new Discount(); //Create the proper instance
+                    break;
+                case "com.selnoto.touchscreen.ui.ChangedIngredient":
+                case "com.restoware.touchscreen.ui.ChangedIngredient":
+                    bean = new ChangedIngredient();
                     break;
                 case "com.selnoto.touchscreen.ui.DisplayInfo":
                 case "com.restoware.touchscreen.ui.DisplayInfo":

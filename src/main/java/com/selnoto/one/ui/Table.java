@@ -1031,7 +1031,7 @@ public class Table extends Container {
             public RowCell(Component component, int width, int alignment) {
                 // The horizontal position follows the column alignment, and the content is centred
                 // vertically.
-                setLayout(new FlowLayout(alignment, FlowLayout.CENTER));
+                setLayout(new FlowLayout(alignment, Component.CENTER));
                 add(component);
                 this.getAllStyles().setPaddingTop(m);
                 this.getAllStyles().setPaddingBottom(m);

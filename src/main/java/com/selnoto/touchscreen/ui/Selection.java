@@ -154,6 +154,17 @@ public class Selection extends MappableAdapter {
                 selections.add(mappingFactory.create(Selection.class, selectionMap));
             }
         }
+
+        if (map.get("changedIngredients") != null){
+            changedIngredients = new ArrayList<ChangedIngredient>();
+            for (Map ingredientMap : (ArrayList<Map>)map.get("changedIngredients")){
+                changedIngredients.add(mappingFactory.create(ChangedIngredient.class, ingredientMap));
+            }
+        }
+
+        if (map.get("taxExempt") != null){
+            setTaxExempt(new ArrayList<String>((ArrayList<String>)map.get("taxExempt")));
+        }
     }
  
     /**
@@ -226,6 +237,14 @@ public class Selection extends MappableAdapter {
             }
         }
         
+        if (changedIngredients != null && ! changedIngredients.isEmpty()){
+            ArrayList<Map> ingredients = new ArrayList<Map>();
+            map.put("changedIngredients", ingredients);
+            for (ChangedIngredient ingredient : changedIngredients){
+                ingredients.add(ingredient.write(mappingFactory, deep));
+            }
+        }
+
         // The map holds this list itself, not a copy, so later changes to taxExempt show up in the
         // written map.
         if (taxExempt != null && ! taxExempt.isEmpty()){

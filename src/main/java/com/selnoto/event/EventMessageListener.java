@@ -1,0 +1,6 @@
+package com.selnoto.event;
+
+public interface EventMessageListener {
+
+    void fireEvent(EventMessage message);
+}
