@@ -4,18 +4,18 @@ import com.codename1.ui.Component;
 import com.codename1.ui.geom.Dimension;
 
 /**
- * A thin grey rule. The plain one stretches to the width its layout gives it; the short one
- * keeps a width of its own, for use centred under a section.
+ * A thin grey rule: horizontal, stretched to the width its layout gives it, or vertical, stretched
+ * to the height, as between the two columns of a summary.
  */
 public class Divider extends Component {
-    private final boolean isShort;
+    private final boolean vertical;
 
     public Divider() {
         this(false);
     }
 
-    public Divider(boolean isShort) {
-        this.isShort = isShort;
+    public Divider(boolean vertical) {
+        this.vertical = vertical;
         getAllStyles().setBgColor(Utilities.GREY);
         getAllStyles().setBgTransparency(255);
         getAllStyles().setPadding(0, 0, 0, 0);
@@ -26,6 +26,6 @@ public class Divider extends Component {
     @Override
     protected Dimension calcPreferredSize() {
         int thickness = Math.max(1, Utilities.getMargin() / 4);
-        return new Dimension(isShort ? Utilities.ptToPixel(Utilities.getFontSize()) * 6 : thickness, thickness);
+        return vertical ? new Dimension(thickness, 0) : new Dimension(0, thickness);
     }
 }
