@@ -102,7 +102,7 @@ public class SelnotoActivity extends CodenameOneActivity implements Presentation
 
     @Override
     public void clearSecondScreen(boolean force) {
-        // Removal failures are swallowed, and the reference is dropped either way.
+        // Removal failures are swallowed; the view is kept for the next showOnSecondScreen.
         if (view != null) {
             try {
                 wm.removeView(view);
@@ -110,7 +110,6 @@ public class SelnotoActivity extends CodenameOneActivity implements Presentation
 
             }
         }
-        view = null;
     }
     
     // Overlay window type allowed on the running API level

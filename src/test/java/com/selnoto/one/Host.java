@@ -9,14 +9,13 @@ import com.selnoto.net.Utils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * Plays the Android host: launches the app's launcher activity and keeps it running for
  * -Dhost.seconds seconds (0: until stopped), then takes it down as Android would.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 public class Host {
 
     @Test
