@@ -25,11 +25,12 @@ public class ObjectMapper {
     }
     
     public <T> T readValue(String json, Class<T> clazz) {
-        JSONParser jp = new JSONParser();
-        // These JSONParser settings are static and affect every parser. They make JSON true/false
-        // come back as Boolean and integers as Long, which the factory getters accept.
+        // These JSONParser settings are static and affect every parser created after them. They
+        // make JSON true/false come back as Boolean and integers as Long, which the factory getters
+        // accept.
         JSONParser.setUseBoolean(true);
         JSONParser.setUseLongs(true);
+        JSONParser jp = new JSONParser();
         // A request for Map returns the raw parsed map, without building a Mappable.
         if(clazz == java.util.Map.class) {
             try {

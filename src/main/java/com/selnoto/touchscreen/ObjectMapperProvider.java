@@ -14,11 +14,11 @@ public class ObjectMapperProvider {
     }
     
     public static JSONParser getJSONParser() {
-        JSONParser parser = new JSONParser();
         // These flags are static, so every call resets them for all JSONParser users in the
-        // process.
+        // process; a parser takes them when it is created.
         JSONParser.setUseBoolean(false);
         JSONParser.setUseLongs(false);
+        JSONParser parser = new JSONParser();
         return parser;
     }
 }

@@ -47,6 +47,15 @@ public final class App {
     }
 
     /**
+     * Brings Codename One up and registers the natives, as the launcher's onCreate does, without
+     * starting the app.
+     */
+    public static void bringUp() {
+        Robolectric.buildActivity(CustomerDisplayStub.class).create().destroy();
+        edt(() -> null);
+    }
+
+    /**
      * Takes the activity down and waits for the lifecycle's destroy: relay stopped, socket closed.
      */
     public static void close(ActivityController<CustomerDisplayStub> controller) {

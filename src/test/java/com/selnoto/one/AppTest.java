@@ -134,7 +134,7 @@ public class AppTest {
     @Test
     public void relayTakesOneTerminalOnceTheAppIsOnIt() throws Exception {
         Terminal first = terminal();
-        Terminal second = terminal();
+        Terminal second = Terminal.attempt(shownAddress(), Manager.DEFAULT_REST_API_PORT);
         App.waitFor(second::isClosed);
         assertTrue(first.isOpen());
         first.closeBlocking();

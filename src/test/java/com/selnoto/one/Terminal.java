@@ -28,6 +28,15 @@ public class Terminal extends WebSocketClient {
         return terminal;
     }
 
+    /**
+     * Tries to join; the relay may close the connection before or after the handshake completes.
+     */
+    public static Terminal attempt(String address, int port) throws InterruptedException {
+        Terminal terminal = new Terminal(address, port);
+        terminal.connectBlocking(5, TimeUnit.SECONDS);
+        return terminal;
+    }
+
     public String next() throws InterruptedException {
         return received.poll(10, TimeUnit.SECONDS);
     }
