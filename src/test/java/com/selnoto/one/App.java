@@ -87,6 +87,18 @@ public final class App {
         return (T) result[0];
     }
 
+    /** A finger's press and release on the middle of c, through its form. */
+    public static void tap(Component c) {
+        edt(() -> {
+            int x = c.getAbsoluteX() + c.getWidth() / 2;
+            int y = c.getAbsoluteY() + c.getHeight() / 2;
+            Form form = c.getComponentForm();
+            form.pointerPressed(x, y);
+            form.pointerReleased(x, y);
+            return null;
+        });
+    }
+
     public static Form current() {
         return edt(() -> Display.getInstance().getCurrent());
     }

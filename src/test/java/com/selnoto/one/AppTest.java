@@ -50,12 +50,8 @@ public class AppTest {
     /** The address the connection screen shows, without its ":4443". */
     static String shownAddress() {
         return App.edt(() -> {
-            for (Label label : App.findAll(Display.current(), Label.class)) {
-                if (label.getText() != null && label.getText().endsWith(":4443")) {
-                    return label.getText().substring(0, label.getText().length() - 5);
-                }
-            }
-            return null;
+            String text = addressLabel(App.current()).getText();
+            return text.substring(0, text.length() - ":4443".length());
         });
     }
 
@@ -92,6 +88,29 @@ public class AppTest {
         terminal.send("ping");
         assertEquals("ping", terminal.next());
         terminal.closeBlocking();
+    }
+
+    @Test
+    public void configureButtonTogglesTheAddressView() {
+        Form form = App.current();
+        SelnotoButton configure = App.edt(() -> App.find(form, SelnotoButton.class));
+        App.tap(configure);
+        assertTrue(App.edt(() -> texts(form).contains("Configure the terminal with this address")));
+        assertEquals("<BACK", App.edt(configure::getText));
+        assertTrue(App.edt(() -> addressLabel(form).isVisible()));
+        App.tap(configure);
+        assertTrue(showsStatus("Connection being established"));
+        assertEquals("CONFIGURE", App.edt(configure::getText));
+        assertFalse(App.edt(() -> addressLabel(form).isVisible()));
+    }
+
+    private static Label addressLabel(Form form) {
+        for (Label label : App.findAll(form, Label.class)) {
+            if (label.getText() != null && label.getText().endsWith(":4443")) {
+                return label;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -171,11 +190,5 @@ public class AppTest {
             Utilities.WSSERVICE.removeEventMessageListener(listener);
         }
         assertFalse(Utilities.WSSERVICE.getEventMessageListenersCopy().contains(listener));
-    }
-
-    static final class Display {
-        static Form current() {
-            return com.codename1.ui.Display.getInstance().getCurrent();
-        }
     }
 }

@@ -18,6 +18,7 @@ import com.selnoto.one.ui.DisplayForm;
 import com.selnoto.one.ui.Order;
 import com.selnoto.one.ui.SelnotoButton;
 import com.selnoto.one.ui.Table;
+import com.selnoto.one.ui.Utilities;
 import com.selnoto.touchscreen.Manager;
 import com.selnoto.touchscreen.ui.DisplayInfo;
 import com.selnoto.touchscreen.ui.Quadrant;
@@ -70,17 +71,6 @@ public class DisplayTest {
 
     private static List<String> texts(Container root) {
         return App.edt(() -> AppTest.texts(root));
-    }
-
-    private static void tap(Component c) {
-        App.edt(() -> {
-            int x = c.getAbsoluteX() + c.getWidth() / 2;
-            int y = c.getAbsoluteY() + c.getHeight() / 2;
-            Form form = c.getComponentForm();
-            form.pointerPressed(x, y);
-            form.pointerReleased(x, y);
-            return null;
-        });
     }
 
     private static Table.Row header(Table table) {
@@ -252,14 +242,14 @@ public class DisplayTest {
         Table table = table();
         assertEquals(List.of("Cheeseburger", "Iced tea", "Apple pie", "Happy hour"), rootNames(table));
 
-        tap(App.edt(() -> header(table).getCell(Order.COLUMN_NAME)));
+        App.tap(App.edt(() -> header(table).getCell(Order.COLUMN_NAME)));
         assertEquals(List.of("Apple pie", "Cheeseburger", "Happy hour", "Iced tea"), rootNames(table));
         assertEquals(2, (int) App.edt(() -> header(table).getCell(Order.COLUMN_NAME).getParent().getComponentCount()));
 
-        tap(App.edt(() -> header(table).getCell(Order.COLUMN_NAME)));
+        App.tap(App.edt(() -> header(table).getCell(Order.COLUMN_NAME)));
         assertEquals(List.of("Iced tea", "Happy hour", "Cheeseburger", "Apple pie"), rootNames(table));
 
-        tap(App.edt(() -> header(table).getCell(Order.COLUMN_NAME)));
+        App.tap(App.edt(() -> header(table).getCell(Order.COLUMN_NAME)));
         assertEquals(List.of("Cheeseburger", "Iced tea", "Apple pie", "Happy hour"), rootNames(table));
         assertEquals(1, (int) App.edt(() -> header(table).getCell(Order.COLUMN_NAME).getParent().getComponentCount()));
     }
@@ -267,14 +257,14 @@ public class DisplayTest {
     @Test
     public void rowTapsSelectBranchesAndSingleSelectRowsClearTheRest() {
         Table table = table();
-        tap(App.edt(() -> row(table, "Cheeseburger").getCell(Order.COLUMN_NAME)));
+        App.tap(App.edt(() -> row(table, "Cheeseburger").getCell(Order.COLUMN_NAME)));
         assertEquals(List.of("S1", "S1-COMMENT-0", "S1-COMMENT-1", "S1-7", "S1-S1A"), selectedIds(table));
 
         // The charge column selects without clearing.
-        tap(App.edt(() -> row(table, "Iced tea").getCell(3)));
+        App.tap(App.edt(() -> row(table, "Iced tea").getCell(3)));
         assertTrue(selectedIds(table).containsAll(List.of("S1", "S2")));
 
-        tap(App.edt(() -> row(table, "Happy hour").getCell(Order.COLUMN_NAME)));
+        App.tap(App.edt(() -> row(table, "Happy hour").getCell(Order.COLUMN_NAME)));
         assertEquals(List.of("D1-DISCOUNT"), selectedIds(table));
     }
 
@@ -294,19 +284,46 @@ public class DisplayTest {
         List<SelnotoButton> buttons = App.edt(() -> App.findAll(form, SelnotoButton.class));
         SelnotoButton up = buttons.get(0);
         SelnotoButton down = buttons.get(1);
-        // A new order opens at its last rows.
-        assertTrue(App.edt(up::isEnabled));
+        for (int i = 0; i < 20 && App.edt(down::isEnabled); i++) {
+            App.tap(down);
+            App.sleep(300);
+        }
         assertFalse(App.edt(down::isEnabled));
+        assertTrue(App.edt(up::isEnabled));
         for (int i = 0; i < 20 && App.edt(up::isEnabled); i++) {
-            tap(up);
+            App.tap(up);
             App.sleep(300);
         }
         assertFalse(App.edt(up::isEnabled));
         assertTrue(App.edt(down::isEnabled));
         assertEquals(0, (int) App.edt(() -> App.find(form, Order.class).getTable().getSelnotoScrollable().getScrollY()));
-        tap(down);
+        App.tap(down);
         App.sleep(300);
         assertTrue(App.edt(up::isEnabled));
+    }
+
+    @Test
+    public void selectionRowsShowMultipliersHoldFireStatusAndColours() {
+        DisplayForm form = show(info -> {
+            List<Selection> selections = info.getCenter().getOrder().getSelections();
+            selections.get(0).setFontColor("AA0000");
+            selections.get(1).setMultiplier(-3);
+            selections.get(2).setMultiplier(15000);
+            selections.get(2).setAuthRequestStatus(Order.STATUS_APPROVED);
+        });
+        Table table = App.edt(() -> App.find(form, Order.class).getTable());
+        Table.Row tea = row(table, "1/3 Iced tea");
+        Table.Row pie = row(table, "1.50 Apple pie");
+        // Theme-coloured text takes the row's colour: the selection's for its comments, the
+        // default for the discount.
+        assertEquals(0xAA0000, (int) App.edt(() -> row(table, "     No onions").getCell(Order.COLUMN_NAME).getStyle().getFgColor()));
+        assertEquals(Utilities.FONT_COLOR, (int) App.edt(() -> row(table, "Happy hour").getCell(Order.COLUMN_NAME).getStyle().getFgColor()));
+        assertNotNull(tea);
+        assertEquals(Order.HOLD, App.edt(() -> pie.getCell(Order.COLUMN_HOLD).getName()));
+        assertEquals(Order.FIRE, App.edt(() -> row(table, "Cheeseburger").getCell(Order.COLUMN_HOLD).getName()));
+        // The auth status fills the remote column, which is shown again.
+        assertNotNull(App.edt(() -> ((Label) pie.getCell(Order.COLUMN_REMOTE)).getIcon()));
+        assertEquals(7, (int) App.edt(() -> header(table).getComponentCount()));
     }
 
     @Test

@@ -13,13 +13,20 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Plays the Android host: launches the app's launcher activity and keeps it running for
- * -Dhost.seconds seconds (0: until stopped), then takes it down as Android would.
+ * -Dhost.seconds seconds (0: until stopped), then takes it down as Android would. With
+ * -Dhost.relay=true it runs WSServer.main instead.
  */
 @RunWith(HostRunner.class)
 public class Host {
 
     @Test
     public void run() throws Exception {
+        if (Boolean.getBoolean("host.relay")) {
+            // The relay alone, as WSServer.main runs it, until stopped.
+            App.bringUp();
+            com.selnoto.wsserver.WSServer.main(new String[0]);
+            return;
+        }
         long seconds = Long.getLong("host.seconds", 0);
         ActivityController<CustomerDisplayStub> controller = Robolectric.buildActivity(CustomerDisplayStub.class).setup();
         System.out.println("Relay listening on ws://" + Utils.getLocalHostAddress() + ":" + com.selnoto.touchscreen.Manager.DEFAULT_REST_API_PORT);
