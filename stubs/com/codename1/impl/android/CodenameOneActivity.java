@@ -19,8 +19,8 @@ import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 public class CodenameOneActivity extends Activity {
-    public static final int WIDTH = 1280;
-    public static final int HEIGHT = 800;
+    private static final int WIDTH = 1280;
+    private static final int HEIGHT = 800;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

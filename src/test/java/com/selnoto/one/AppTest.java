@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.codename1.components.InfiniteProgress;
+import com.codename1.ui.Container;
 import com.codename1.ui.Form;
 import com.codename1.ui.Label;
 import com.selnoto.event.EventMessage;
@@ -20,6 +21,8 @@ import com.selnoto.one.ui.Utilities;
 import com.selnoto.touchscreen.Manager;
 import com.selnoto.touchscreen.ui.DisplayInfo;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -61,7 +64,7 @@ public class AppTest {
 
     static boolean showsStatus(String text) {
         return App.edt(() -> {
-            Form form = com.codename1.ui.Display.getInstance().getCurrent();
+            Form form = App.current();
             if (!(form instanceof ConnectionForm)) {
                 return false;
             }
@@ -77,7 +80,7 @@ public class AppTest {
     }
 
     static Order order() {
-        return App.edt(() -> App.find(com.codename1.ui.Display.getInstance().getCurrent(), Order.class));
+        return App.edt(() -> App.find(App.current(), Order.class));
     }
 
     @Test
@@ -142,8 +145,8 @@ public class AppTest {
         assertTrue(App.current() != form);
     }
 
-    static java.util.List<String> texts(com.codename1.ui.Container root) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
+    static List<String> texts(Container root) {
+        List<String> texts = new ArrayList<>();
         for (Label label : App.findAll(root, Label.class)) {
             texts.add(label.getText());
         }

@@ -15,7 +15,6 @@ import com.selnoto.event.EventMessage;
 import com.selnoto.event.UIEventMessage;
 import com.selnoto.one.App;
 import com.selnoto.one.HostRunner;
-import com.selnoto.touchscreen.ui.ChangedIngredient;
 import com.selnoto.touchscreen.ui.Discount;
 import com.selnoto.touchscreen.ui.DisplayInfo;
 import com.selnoto.touchscreen.ui.Order;
@@ -53,9 +52,6 @@ public class MappingTest {
         preparation.setId(7);
         preparation.setName("Medium rare");
         preparation.setCharge(50L);
-        ChangedIngredient ingredient = new ChangedIngredient();
-        ingredient.setId(3);
-        ingredient.setName("No onions");
         Selection selection = new Selection();
         selection.setRemoteId("S1");
         selection.setName("Cheeseburger");
@@ -67,7 +63,6 @@ public class MappingTest {
         selection.setPreparations(new ArrayList<>(List.of(preparation)));
         selection.setPreparationGroups(new ArrayList<>(List.of(4L, 5L)));
         selection.setSelections(new ArrayList<>(List.of(sub)));
-        selection.getChangedIngredients();
         selection.setTaxExempt(new ArrayList<>(List.of("Takeaway")));
         Discount discount = new Discount();
         discount.setRemoteId("D1");

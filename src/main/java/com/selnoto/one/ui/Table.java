@@ -1009,7 +1009,7 @@ public class Table extends Container {
                 if (i == 0) {
                     cell.getAllStyles().setPaddingLeft(m);
                 }
-                if (i == info.getData().length - 1) {
+                if (i == data.size() - 1) {
                     cell.getAllStyles().setPaddingRight(m);
                 }
                 add(cell);

@@ -156,8 +156,10 @@ public class Selection extends MappableAdapter {
         }
 
         if (map.get("changedIngredients") != null){
-            changedIngredients = new ArrayList<ChangedIngredient>();
             for (Map ingredientMap : (ArrayList<Map>)map.get("changedIngredients")){
+                if (changedIngredients == null){
+                    changedIngredients = new ArrayList<ChangedIngredient>();
+                }
                 changedIngredients.add(mappingFactory.create(ChangedIngredient.class, ingredientMap));
             }
         }
