@@ -268,10 +268,9 @@ public class DisplayTest {
         assertEquals(List.of("D1-DISCOUNT"), selectedIds(table));
     }
 
-    @Test
-    public void scrollButtonsPageTheListAndStopAtItsEnds() {
-        DisplayForm form = show(info -> {
-            for (int i = 0; i < 30; i++) {
+    private static Consumer<DisplayInfo> items(int count) {
+        return info -> {
+            for (int i = 0; i < count; i++) {
                 Selection s = new Selection();
                 s.setRemoteId("X" + i);
                 s.setName("Item " + i);
@@ -280,7 +279,12 @@ public class DisplayTest {
                 s.setCharge(100);
                 info.getCenter().getOrder().getSelections().add(s);
             }
-        });
+        };
+    }
+
+    @Test
+    public void scrollButtonsPageTheListAndStopAtItsEnds() {
+        DisplayForm form = show(items(30));
         List<SelnotoButton> buttons = App.edt(() -> App.findAll(form, SelnotoButton.class));
         SelnotoButton up = buttons.get(0);
         SelnotoButton down = buttons.get(1);
@@ -300,6 +304,12 @@ public class DisplayTest {
         App.tap(down);
         App.sleep(300);
         assertTrue(App.edt(up::isEnabled));
+
+        // An updated receipt with a row more shows its last rows.
+        terminal.send(App.message(items(31)));
+        App.waitFor(() -> texts(form).contains("Item 30"));
+        SelnotoButton newDown = App.edt(() -> App.findAll(form, SelnotoButton.class).get(1));
+        App.waitFor(() -> !App.edt(newDown::isEnabled));
     }
 
     @Test
