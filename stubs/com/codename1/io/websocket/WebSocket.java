@@ -16,7 +16,7 @@ import java.util.TimerTask;
 
 public abstract class WebSocket {
     private final URI uri;
-    private final Timer reconnectTimer = new Timer("WebSocket reconnect", true);
+    private static final Timer RECONNECT_TIMER = new Timer("WebSocket reconnect", true);
     private volatile long reconnectInterval;
     private volatile int connectTimeout;
     private volatile WebSocketClient client;
@@ -80,7 +80,7 @@ public abstract class WebSocket {
 
     private void scheduleReconnect(WebSocketClient closed) {
         if (reconnectInterval > 0) {
-            reconnectTimer.schedule(new TimerTask() {
+            RECONNECT_TIMER.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // Skipped when reconnecting was turned off, or another connect came first.
