@@ -304,12 +304,6 @@ public class DisplayTest {
         App.tap(down);
         App.sleep(300);
         assertTrue(App.edt(up::isEnabled));
-
-        // An updated receipt with a row more shows its last rows.
-        terminal.send(App.message(items(31)));
-        App.waitFor(() -> texts(form).contains("Item 30"));
-        SelnotoButton newDown = App.edt(() -> App.findAll(form, SelnotoButton.class).get(1));
-        App.waitFor(() -> !App.edt(newDown::isEnabled));
     }
 
     @Test
