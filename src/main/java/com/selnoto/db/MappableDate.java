@@ -1,7 +1,6 @@
 package com.selnoto.db;
 
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
 
 /**

@@ -3,7 +3,6 @@ package com.selnoto.one;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -268,9 +267,10 @@ public class DisplayTest {
         assertEquals(List.of("D1-DISCOUNT"), selectedIds(table));
     }
 
-    private static Consumer<DisplayInfo> items(int count) {
-        return info -> {
-            for (int i = 0; i < count; i++) {
+    @Test
+    public void scrollButtonsPageTheListAndStopAtItsEnds() {
+        DisplayForm form = show(info -> {
+            for (int i = 0; i < 30; i++) {
                 Selection s = new Selection();
                 s.setRemoteId("X" + i);
                 s.setName("Item " + i);
@@ -279,12 +279,7 @@ public class DisplayTest {
                 s.setCharge(100);
                 info.getCenter().getOrder().getSelections().add(s);
             }
-        };
-    }
-
-    @Test
-    public void scrollButtonsPageTheListAndStopAtItsEnds() {
-        DisplayForm form = show(items(30));
+        });
         List<SelnotoButton> buttons = App.edt(() -> App.findAll(form, SelnotoButton.class));
         SelnotoButton up = buttons.get(0);
         SelnotoButton down = buttons.get(1);
