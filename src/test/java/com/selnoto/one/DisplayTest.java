@@ -18,7 +18,6 @@ import com.selnoto.one.ui.Order;
 import com.selnoto.one.ui.SelnotoButton;
 import com.selnoto.one.ui.Table;
 import com.selnoto.one.ui.Utilities;
-import com.selnoto.touchscreen.Manager;
 import com.selnoto.touchscreen.ui.DisplayInfo;
 import com.selnoto.touchscreen.ui.Quadrant;
 import com.selnoto.touchscreen.ui.Selection;
@@ -44,7 +43,7 @@ public class DisplayTest {
     @Before
     public void launch() throws Exception {
         app = App.launch();
-        terminal = Terminal.connect(AppTest.shownAddress(), Manager.DEFAULT_REST_API_PORT);
+        terminal = AppTest.terminal();
     }
 
     @After
