@@ -12,6 +12,7 @@ import android.view.ContextThemeWrapper;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.mediarouter.media.MediaRouter;
@@ -44,14 +45,18 @@ public class SelnotoActivity extends CodenameOneActivity implements Presentation
                 try {
                     presentation.show();
                 } catch (WindowManager.InvalidDisplayException ex) {
-                    // Cleared so onDestroy does not dismiss a presentation that never showed.
+                    // Cleared so onDestroy does not dismiss a presentation that never showed; the
+                    // view goes to the device screen instead.
                     presentation = null;
+                    ((ViewGroup) view.getParent()).removeView(view);
+                    super.setContentView(view);
                 }
             } else {
                 boolean canDispatch = true; 
                 // From API 23, overlays need user permission. The settings screen is opened, and
-                // the view is not attached on this call.
+                // the view is not attached on this call but kept for onActivityResult.
                 if (android.os.Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+                    this.view = view;
                     Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
                     startActivityForResult(intent, 1234);
                     canDispatch = false;
@@ -77,6 +82,16 @@ public class SelnotoActivity extends CodenameOneActivity implements Presentation
         mediaRouter = MediaRouter.getInstance(this);
     }
     
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the overlay-permission screen: the kept view is attached once overlays are
+        // allowed.
+        if (requestCode == 1234 && view != null && helper == null && Settings.canDrawOverlays(this)) {
+            setContentView(view);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         // Stops display listening and removes the overlay before the activity goes.

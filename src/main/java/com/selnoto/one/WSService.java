@@ -63,10 +63,10 @@ public class WSService implements EventClientEndPointProvider {
               client.connect(SOCKET_CONNECT_TIMEOUT);
               eventClientEndPoint = client;
           } else {
-              // A client that is not open is closed and rebuilt by one nested call. After the
-              // reset, client is null, so recursion stops there. The lock is reentrant, so the
-              // nested call does not block.
-              if(!client.isOpen()) {
+              // A client that is neither open nor still connecting is closed and rebuilt by one
+              // nested call. After the reset, client is null, so recursion stops there. The lock
+              // is reentrant, so the nested call does not block.
+              if(!client.isOpen() && client.getReadyState() != WebSocketState.CONNECTING) {
                   resetEventClientEndPoint();
                   getEventClientEndPoint();
               }

@@ -129,7 +129,7 @@ public class DateUtils {
     }
     
     public static boolean isSameWeek(Calendar c1, Calendar c2) {
-        return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR) && 
+        return c1.getWeekYear() == c2.getWeekYear() && 
                 c1.get(Calendar.WEEK_OF_YEAR) == c2.get(Calendar.WEEK_OF_YEAR);        
     }
     
@@ -254,7 +254,8 @@ public class DateUtils {
 
         final long startTime = today.getTime().getTime();
         final long diffTime = currentTime - startTime;
-        final long days = diffTime / (1000 * 60 * 60 * 24);
+        // Rounded, so a daylight-saving hour between the two does not cost a day.
+        final long days = Math.round(diffTime / (double) (1000 * 60 * 60 * 24));
 
         return (int) (days);
     }

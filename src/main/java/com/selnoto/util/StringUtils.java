@@ -77,8 +77,9 @@ public class StringUtils {
     }    
     
     public static boolean isNumeric(final String str) {
-        if (Character.isDigit(str.charAt(0)) || str.charAt(0) == '-') {
+        if (!str.isEmpty() && (Character.isDigit(str.charAt(0)) || str.charAt(0) == '-')) {
            boolean dot = false;
+           boolean digit = Character.isDigit(str.charAt(0));
            final char[] chArray = str.substring(1).toCharArray();
            for (char c : chArray) {
               if (!Character.isDigit(c)) {
@@ -87,9 +88,11 @@ public class StringUtils {
                  } else {
                     return false;
                  }
+              } else {
+                 digit = true;
               }
            }                   
-           return true;
+           return digit;
         } else {
            return false;
         }

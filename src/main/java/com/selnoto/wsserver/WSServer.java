@@ -72,7 +72,9 @@ public class WSServer extends WebSocketServer {
                 if (WSServerTask.isDebug()) {
                     Log.p("******************* sessions: " +  sessions);
                 }
-                send(uiWebSocket, "{\"@class\": \"com.selnoto.event.DisconnectEvent\"}");
+                if(uiWebSocket != null){
+                    send(uiWebSocket, "{\"@class\": \"com.selnoto.event.DisconnectEvent\"}");
+                }
             }
         }
     }

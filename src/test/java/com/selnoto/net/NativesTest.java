@@ -55,6 +55,20 @@ public class NativesTest {
         other.join();
         assertFalse(otherGot.get());
 
+        // Interrupted while waiting, a thread goes on without the lock and still interrupted.
+        AtomicBoolean interrupted = new AtomicBoolean();
+        Thread waiter = new Thread(() -> {
+            lock.lockInterruptibly();
+            interrupted.set(Thread.currentThread().isInterrupted() && !lock.isHeldByCurrentThread());
+        });
+        waiter.start();
+        while (!lock.hasQueuedThreads()) {
+            Thread.sleep(10);
+        }
+        waiter.interrupt();
+        waiter.join();
+        assertTrue(interrupted.get());
+
         CountDownLatch waiting = new CountDownLatch(1);
         Thread queued = new Thread(() -> {
             waiting.countDown();

@@ -10,6 +10,7 @@ import com.codename1.components.InfiniteProgress;
 import com.codename1.ui.Container;
 import com.codename1.ui.Form;
 import com.codename1.ui.Label;
+import com.selnoto.event.EventClientEndPoint;
 import com.selnoto.event.EventMessage;
 import com.selnoto.event.EventMessageListener;
 import com.selnoto.event.UIEventMessage;
@@ -91,6 +92,13 @@ public class AppTest {
         terminal.send("ping");
         assertEquals("ping", terminal.next());
         terminal.closeBlocking();
+
+        // Asked again while its new socket is still connecting, the service keeps that socket.
+        Utilities.WSSERVICE.resetEventClientEndPoint();
+        EventClientEndPoint connecting = Utilities.WSSERVICE.getEventClientEndPoint();
+        assertSame(connecting, Utilities.WSSERVICE.getEventClientEndPoint());
+        App.waitFor(Utilities.WSSERVICE::isConnected);
+        assertSame(connecting, Utilities.WSSERVICE.getEventClientEndPoint());
     }
 
     @Test

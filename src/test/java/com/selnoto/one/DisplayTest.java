@@ -3,6 +3,7 @@ package com.selnoto.one;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -12,17 +13,24 @@ import com.codename1.ui.Display;
 import com.codename1.ui.EncodedImage;
 import com.codename1.ui.Form;
 import com.codename1.ui.Label;
+import com.codename1.ui.util.EventDispatcher;
+import com.selnoto.event.EventMessage;
 import com.selnoto.one.ui.Browser;
 import com.selnoto.one.ui.DisplayForm;
+import com.selnoto.one.ui.DisplayScreen;
 import com.selnoto.one.ui.Order;
 import com.selnoto.one.ui.SelnotoButton;
 import com.selnoto.one.ui.Table;
 import com.selnoto.one.ui.Utilities;
+import com.selnoto.touchscreen.ObjectMapperProvider;
 import com.selnoto.touchscreen.ui.DisplayInfo;
 import com.selnoto.touchscreen.ui.Quadrant;
 import com.selnoto.touchscreen.ui.Selection;
 
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -175,6 +183,54 @@ public class DisplayTest {
         terminal.send(App.message(regions.andThen(info -> info.getEast().setPercentage(40))));
         App.waitFor(() -> App.edt(() -> App.find(form, Browser.class)) != browser);
         assertSame(form, App.current());
+
+        // A region that a message leaves out is cleared, the centre as the sides.
+        terminal.send(App.message(info -> info.getCenter().getOrder().setTotal(999)));
+        App.waitFor(() -> texts(form).contains("$9.99"));
+        assertNull(App.edt(() -> App.find(form, Browser.class)));
+        terminal.send(App.message(regions.andThen(info -> info.setCenter(null))));
+        App.waitFor(() -> App.edt(() -> App.find(form, Browser.class)) != null);
+        assertNull(App.edt(() -> App.find(form, Order.class)));
+    }
+
+    @Test
+    public void olderDisplayScreenAlsoClearsRegionsLeftOut() {
+        Consumer<DisplayInfo> east = info -> {
+            Quadrant quadrant = new Quadrant();
+            quadrant.setOrder(info.getCenter().getOrder());
+            quadrant.setPercentage(30);
+            info.setEast(quadrant);
+        };
+        DisplayScreen screen = App.edt(() -> new DisplayScreen(info(east)));
+        assertEquals(2, (int) App.edt(() -> App.findAll(screen, Order.class).size()));
+        App.edt(() -> {
+            screen.update(info(east.andThen(info -> info.setCenter(null))));
+            return null;
+        });
+        assertEquals(1, (int) App.edt(() -> App.findAll(screen, Order.class).size()));
+        App.edt(() -> {
+            screen.update(info(info -> { }));
+            return null;
+        });
+        assertEquals(1, (int) App.edt(() -> App.findAll(screen, Order.class).size()));
+    }
+
+    private static DisplayInfo info(Consumer<DisplayInfo> change) {
+        return (DisplayInfo) ObjectMapperProvider.getDefaultMapper().readValue(App.message(change), EventMessage.class).getMappable();
+    }
+
+    @Test
+    public void anotherOrderClearsTheRequestedTime() {
+        Date requested = new Date(1_800_000_000_000L);
+        String shown = new SimpleDateFormat("MMM d yyyy hh:mm:ss a").format(requested);
+        DisplayForm form = show(info -> info.getCenter().getOrder().setRequested(requested));
+        Order order = App.edt(() -> App.find(form, Order.class));
+        assertTrue(texts(order).contains(shown));
+        App.edt(() -> {
+            order.setOrder(info(info -> { }).getCenter().getOrder());
+            return null;
+        });
+        assertFalse(texts(order).contains(shown));
     }
 
     @Test
@@ -236,7 +292,7 @@ public class DisplayTest {
     }
 
     @Test
-    public void headerTapsSortAscendingThenDescendingThenClear() {
+    public void headerTapsSortAscendingThenDescendingThenClear() throws Exception {
         Table table = table();
         assertEquals(List.of("Cheeseburger", "Iced tea", "Apple pie", "Happy hour"), rootNames(table));
 
@@ -244,12 +300,25 @@ public class DisplayTest {
         assertEquals(List.of("Apple pie", "Cheeseburger", "Happy hour", "Iced tea"), rootNames(table));
         assertEquals(2, (int) App.edt(() -> header(table).getCell(Order.COLUMN_NAME).getParent().getComponentCount()));
 
-        App.tap(App.edt(() -> header(table).getCell(Order.COLUMN_NAME)));
+        // A refresh rebuilds the header, its arrow included, from the same title components; the
+        // arrow then sorts once, as the title does.
+        App.edt(() -> {
+            App.find(App.current(), Order.class).refreshForm();
+            return null;
+        });
+        assertEquals(1, releaseListeners(App.edt(() -> header(table).getCell(Order.COLUMN_NAME))));
+        App.tap(App.edt(() -> header(table).getCell(Order.COLUMN_NAME).getParent().getComponentAt(1)));
         assertEquals(List.of("Iced tea", "Happy hour", "Cheeseburger", "Apple pie"), rootNames(table));
 
         App.tap(App.edt(() -> header(table).getCell(Order.COLUMN_NAME)));
         assertEquals(List.of("Cheeseburger", "Iced tea", "Apple pie", "Happy hour"), rootNames(table));
         assertEquals(1, (int) App.edt(() -> header(table).getCell(Order.COLUMN_NAME).getParent().getComponentCount()));
+    }
+
+    private static int releaseListeners(Component component) throws Exception {
+        Field field = Component.class.getDeclaredField("pointerReleasedListeners");
+        field.setAccessible(true);
+        return ((EventDispatcher) field.get(component)).getListenerCollection().size();
     }
 
     @Test
@@ -322,6 +391,18 @@ public class DisplayTest {
         // The auth status fills the remote column, which is shown again.
         assertNotNull(App.edt(() -> ((Label) pie.getCell(Order.COLUMN_REMOTE)).getIcon()));
         assertEquals(7, (int) App.edt(() -> header(table).getComponentCount()));
+    }
+
+    @Test
+    public void aColumnThatNoRowFillsIsLeftOut() {
+        Table table = App.edt(() -> {
+            Table t = new Table(new Component[] {new Label("Item"), new Label("Note")}, new int[] {50, 50},
+                    new int[] {Component.LEFT, Component.LEFT}, 400, 0);
+            t.fillTable(new ArrayList<>(List.of(new Table.RowInfo(new Component[] {new Label("Tea"), null}, "R1"))));
+            return t;
+        });
+        assertEquals(1, (int) App.edt(() -> header(table).getComponentCount()));
+        assertEquals(1, (int) App.edt(() -> table.getRowComponent(table.getRows().get(0)).getComponentCount()));
     }
 
     @Test

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Presentation;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +25,14 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Where the launched app puts its view: a presentation display, an overlay window, or the device
@@ -117,5 +122,29 @@ public class SecondScreenTest {
         assertTrue(overlays(windowManager(activity, third)).isEmpty());
         addPresentationDisplay();
         assertTrue(overlays(windowManager(activity, third)).isEmpty());
+    }
+
+    @Test
+    public void belowApi26TheOverlayWaitsForItsPermission() {
+        int display = addPresentationDisplay();
+        ActivityController<CustomerDisplayStub> app;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        try {
+            app = App.launch();
+            CustomerDisplayStub activity = app.get();
+            ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.intent.getAction());
+            WindowManager wm = windowManager(activity, display);
+            assertTrue(overlays(wm).isEmpty());
+
+            ShadowSettings.setCanDrawOverlays(true);
+            // As the system answers from that screen, whatever the user chose.
+            ReflectionHelpers.callInstanceMethod(activity, "onActivityResult", ClassParameter.from(int.class, asked.requestCode),
+                    ClassParameter.from(int.class, Activity.RESULT_CANCELED), ClassParameter.from(Intent.class, null));
+            assertEquals(1, overlays(wm).size());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        App.close(app);
     }
 }

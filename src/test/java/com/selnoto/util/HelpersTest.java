@@ -49,6 +49,9 @@ public class HelpersTest {
         assertTrue(DateUtils.isSameMonth(NEW_YORK, lateEvening, afterMidnight));
         assertFalse(DateUtils.isSameYear(UTC, lateEvening, afterMidnight));
         assertTrue(DateUtils.isSameWeek(NEW_YORK, lateEvening, afterMidnight));
+        // The last days of December can lie in week one of the next year.
+        assertTrue(DateUtils.isSameWeek(UTC, utc(2025, Calendar.DECEMBER, 31, 12, 0), utc(2026, Calendar.JANUARY, 2, 12, 0)));
+        assertFalse(DateUtils.isSameWeek(UTC, utc(2025, Calendar.DECEMBER, 30, 12, 0), utc(2025, Calendar.JANUARY, 2, 12, 0)));
         assertTrue(DateUtils.isNextDay(UTC, lateEvening, afterMidnight));
         assertFalse(DateUtils.isNextDay(NEW_YORK, lateEvening, afterMidnight));
         assertTrue(DateUtils.isSame(Calendar.HOUR_OF_DAY, UTC, afterMidnight, utc(2026, Calendar.MAY, 3, 0, 0)));
@@ -73,6 +76,16 @@ public class HelpersTest {
         february.clear();
         february.set(2026, Calendar.FEBRUARY, 1, 10, 0);
         assertEquals(31, DateUtils.getDayOfYear(february.getTime()));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(NEW_YORK);
+        try {
+            Calendar april = Calendar.getInstance();
+            april.clear();
+            april.set(2026, Calendar.APRIL, 1, 10, 0);
+            assertEquals(90, DateUtils.getDayOfYear(april.getTime()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
@@ -86,6 +99,7 @@ public class HelpersTest {
         assertFalse(StringUtils.isNumeric("1.2.3"));
         assertFalse(StringUtils.isNumeric("12a"));
         assertFalse(StringUtils.isNumeric(".5"));
+        assertFalse(StringUtils.isNumeric(""));
         assertTrue(StringUtils.isEmpty("  "));
         assertTrue(StringUtils.equals(null, null, false));
         assertTrue(StringUtils.equals("A", "a", true));

@@ -113,9 +113,11 @@ public class DisplayForm extends Form {
                     container.add(BorderLayout.CENTER, browser);
                 }
             }
+        } else if (layout.getCenter() != null) {
+            layout.getCenter().remove();
         }
         // A region with no percentage or one of zero or below is skipped, and whatever it held
-        // before is left in place.
+        // before is removed.
         if (north != null && north.getPercentage() != null && north.getPercentage() > 0) {
             Quadrant oldNorth = null;
             if (this.displayInfo != null) {
@@ -165,6 +167,8 @@ public class DisplayForm extends Form {
                     container.add(BorderLayout.NORTH, browser);
                 }
             }
+        } else if (layout.getNorth() != null) {
+            layout.getNorth().remove();
         }
         if (east != null && east.getPercentage() != null && east.getPercentage() > 0) {
             Quadrant oldEast = null;
@@ -213,6 +217,8 @@ public class DisplayForm extends Form {
                     container.add(BorderLayout.EAST, browser);
                 }
             }
+        } else if (layout.getEast() != null) {
+            layout.getEast().remove();
         }
         if (south != null && south.getPercentage() != null && south.getPercentage() > 0) {
             Quadrant oldSouth = null;
@@ -259,6 +265,8 @@ public class DisplayForm extends Form {
                     container.add(BorderLayout.SOUTH, browser);
                 }
             }
+        } else if (layout.getSouth() != null) {
+            layout.getSouth().remove();
         }
         if (west != null && west.getPercentage() != null && west.getPercentage() > 0) {
             Quadrant oldWest = null;
@@ -305,6 +313,8 @@ public class DisplayForm extends Form {
                     container.add(BorderLayout.WEST, browser);
                 }
             }
+        } else if (layout.getWest() != null) {
+            layout.getWest().remove();
         }
         // orderContainer holds the last Order built, in the sequence center, north, east, south,
         // west; only that one is scrolled to its bottom.

@@ -113,9 +113,11 @@ public class DisplayScreen extends Form {
                 }
             }
             
+        } else if (layout.getCenter() != null) {
+            layout.getCenter().remove();
         }
         // A region is shown only when its percentage is positive. A null or zero percentage skips
-        // it.
+        // it and removes what it held.
         if (n != null && n.getPercentage() != null && n.getPercentage() > 0) {
             Quadrant on = null;
             if (this.displayInfo != null) {
@@ -167,6 +169,8 @@ public class DisplayScreen extends Form {
                     container.add(BorderLayout.NORTH, browser);
                 }
             }
+        } else if (layout.getNorth() != null) {
+            layout.getNorth().remove();
         }
         if (e != null && e.getPercentage() != null && e.getPercentage() > 0) {
             Quadrant oe = null;
@@ -216,6 +220,8 @@ public class DisplayScreen extends Form {
                     container.add(BorderLayout.EAST, browser);
                 }
             }
+        } else if (layout.getEast() != null) {
+            layout.getEast().remove();
         }
 
         // Same sizing and reuse rules as north, placed at the bottom.
@@ -265,6 +271,8 @@ public class DisplayScreen extends Form {
                         container.add(BorderLayout.SOUTH, browser);
                     }
                 }
+            } else if (layout.getSouth() != null) {
+                layout.getSouth().remove();
             }
 
         // Same sizing and reuse rules as east, placed on the left.
@@ -313,6 +321,8 @@ public class DisplayScreen extends Form {
                     container.add(BorderLayout.WEST, browser);
                 } 
             }
+        } else if (layout.getWest() != null) {
+            layout.getWest().remove();
         }
         if (toScroll != null) {
             final Order scrolled = toScroll;

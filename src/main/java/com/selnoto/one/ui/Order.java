@@ -448,6 +448,7 @@ public class Order extends Container {
                 requestedLabel.setText(new SimpleDateFormat("MMM d yyyy hh:mm:ss a").format(order.getRequested()));
             } else {
                 requestedLabel.getAllStyles().setMarginTop(0);
+                requestedLabel.setText("");
             }
             
             // The customer icon is 1.4 × the title font height and takes the title's current
@@ -455,6 +456,8 @@ public class Order extends Container {
             if(order.hasCustomer()) {
                 orderTitle.setIcon(Utilities.getIcon("customer", orderTitle.getStyle().getFgColor(), (int)(orderTitle.getStyle().getFont().getHeight() * 1.4f)));
                 orderTitle.repaint();
+            } else {
+                orderTitle.setIcon(null);
             }
             
             fillTable(selections, discounts);

@@ -113,8 +113,9 @@ public class SelnotoScrollable extends Container  {
 
     @Override
     public void setScrollY(int scrollY) {
-        // Caps the position so scrolling never goes past the last page.
-        super.setScrollY(scrollY > getLayoutHeight() - getHeight() ? getLayoutHeight() - getHeight() : scrollY);
+        // Caps the position so scrolling never goes past the last page, nor above the top when the
+        // content is shorter than the view.
+        super.setScrollY(scrollY > getLayoutHeight() - getHeight() ? Math.max(0, getLayoutHeight() - getHeight()) : scrollY);
     }
     
     

@@ -316,6 +316,9 @@ public class Table extends Container {
             for (int i = 0; i < finalPercents.length; i++) {
                 if (finalPercents[i] > 0) {
                     final int column = i;
+                    // sortableCol counts visible cells, while column is the original index that
+                    // sortTable expects. Added before the arrow, which has a listener of its own.
+                    headerRow.addActionListener(sortableCol, (evt) -> sortTable(column));
                     if (sortIndex != null && sortIndex == i) {
                         Component header = headerRow.getCell(sortableCol);
                         Image arrow = Utilities.getIcon(
@@ -334,9 +337,6 @@ public class Table extends Container {
                         header.getParent().getAllStyles().setBgTransparency(255);
                         header.getParent().getAllStyles().setBgColor(0xEAEAEA);
                     }
-                    // sortableCol counts visible cells, while column is the original index that
-                    // sortTable expects.
-                    headerRow.addActionListener(sortableCol, (evt) -> sortTable(column));
                     sortableCol++;
                 }
             }
@@ -971,7 +971,9 @@ public class Table extends Container {
 
         public void freeData() {
             for (Component component : data) {
-                component.remove();
+                if (component != null) {
+                    component.remove();
+                }
             }
         }
     }
@@ -1053,13 +1055,17 @@ public class Table extends Container {
             component.setFocusable(true);
             component.setGrabsPointerEvents(true);
             // Each nested component gets the listener as well, so a tap on inner content still
-            // reaches the row.
-            component.addPointerReleasedListener(evt -> {
+            // reaches the row. A refill reuses the components, so the listener that an earlier row
+            // put on one is taken off first.
+            component.removePointerReleasedListener((ActionListener) component.getClientProperty("rowListener"));
+            ActionListener released = evt -> {
                 // Ignores a release that arrives after the row has been removed from its form.
                 if (getComponentForm() != null) {
                     listener.actionPerformed(new ActionEvent(Row.this));
                 }
-            });
+            };
+            component.putClientProperty("rowListener", released);
+            component.addPointerReleasedListener(released);
 
             if (component instanceof Container) {
                 List<Component> components = ((Container) component).getChildrenAsList(true);

@@ -3,6 +3,7 @@ package com.selnoto.one.ui;
 import com.codename1.io.FileSystemStorage;
 import com.codename1.io.JSONParser;
 import com.codename1.io.Log;
+import com.codename1.io.Util;
 import com.codename1.ui.Display;
 import com.codename1.ui.Font;
 import com.codename1.ui.FontImage;
@@ -41,6 +42,11 @@ public class Utilities {
     public static final int LIGHT_BG_COLOR = 0xf7f8fa;
     public static final String RESOURCE_ICON_URL_PREFIX = "resource://";
     public static final float MM_PER_PT = 0.3402778f;
+    /**
+     * Measures 10 mm to reduce rounding. For example, 63 px gives 6.3 px/mm. Set before ICON_FONT,
+     * whose size it converts.
+     */
+    public static final float PIXELS_PER_MM = Display.getInstance().convertToPixels(10, false) / 10f;
     private static Font ICON_FONT = Font.createTrueTypeFont("icomoon", "icomoon.ttf").derive(ptToPixel(10), Font.STYLE_PLAIN);
     private static int FONT_SIZE = 10;
     private static int BUTTON_FONT_SIZE = 10;
@@ -49,10 +55,6 @@ public class Utilities {
     public static final WSService WSSERVICE = new WSService();
     private static final Resources RES = Resources.getGlobalResources();
     public static int FONT_COLOR = 0x0f1e43;
-    /**
-     * Measures 10 mm to reduce rounding. For example, 63 px gives 6.3 px/mm.
-     */
-    public static final float PIXELS_PER_MM = Display.getInstance().convertToPixels(10, false) / 10f;
     private static Map<String, String> selnotoIconMapping = null;
     
     public static void setFonts(DisplayInfo info) {
@@ -146,7 +148,7 @@ public class Utilities {
         // partial, and it is never retried.
         if (selnotoIconMapping == null){
             FileSystemStorage fs = FileSystemStorage.getInstance();
-            InputStream input;
+            InputStream input = null;
             JSONParser jp = ObjectMapperProvider.getJSONParser();
             selnotoIconMapping = new HashMap<String ,String>();
             try{
@@ -160,6 +162,8 @@ public class Utilities {
                 }
             }catch(Exception ex){
                 Log.e(ex);
+            } finally {
+                Util.cleanup(input);
             }
         }
         return selnotoIconMapping;
@@ -282,7 +286,8 @@ public class Utilities {
     public static String getMonthStr(int month) {  
         Calendar cal =  Calendar.getInstance();  
         // Month is zero-based, as in Calendar.JANUARY == 0. The name is abbreviated in the default
-        // locale.
+        // locale. The first of the month keeps a shorter month from rolling over into the next.
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, month);  
         SimpleDateFormat monthDate = new SimpleDateFormat("MMM");  
         return monthDate.format(cal.getTime());  

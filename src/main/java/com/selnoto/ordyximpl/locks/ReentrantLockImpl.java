@@ -21,11 +21,13 @@ public class ReentrantLockImpl implements ReentrantLock {
     @Override
     public void lockInterruptibly() {
         // If interrupted while waiting, the error is logged and the method returns without the
-        // lock, so callers must check isHeldByCurrentThread before unlocking.
+        // lock and with the thread's interrupt status set again, so callers must check
+        // isHeldByCurrentThread before unlocking.
         try {
             rl.lockInterruptibly();
         } catch (InterruptedException err) {
             Log.e(err);
+            Thread.currentThread().interrupt();
         }
     }
 
