@@ -25,7 +25,7 @@ public class Clock extends Label {
         getAllStyles().setAlignment(Component.CENTER);
         getAllStyles().setMargin(margin, margin, margin, margin);
         getAllStyles().setFont(font);
-        getAllStyles().setFgColor(0xffffff);
+        getAllStyles().setFgColor(Utilities.WHITE);
         refresh();
     }
 

@@ -47,18 +47,18 @@ public class ConnectionForm extends Form {
         checkmark.setIcon(Utilities.getIcon("ok", 0x48c0b9, round));
         checkmark.setHidden(true);
         label.getAllStyles().setMarginBottom(margin * 2);
-        progress.setAnimation(Utilities.getIcon("refresh", 0xffffff, round));
-        progress.getAllStyles().setFgColor(0xffffff);
-        this.label.getAllStyles().setFgColor(0xffffff);
+        progress.setAnimation(Utilities.getIcon("refresh", Utilities.WHITE, round));
+        progress.getAllStyles().setFgColor(Utilities.WHITE);
+        this.label.getAllStyles().setFgColor(Utilities.WHITE);
         this.label.getAllStyles().setFont(font);
         this.label.getAllStyles().setMarginBottom(margin * 4);
         this.label.getAllStyles().setAlignment(Component.CENTER);
-        url.getAllStyles().setFgColor(0xffffff);
+        url.getAllStyles().setFgColor(Utilities.WHITE);
         url.getAllStyles().setFont(font);
         url.getAllStyles().setMarginTop(margin * 4);
         url.getAllStyles().setAlignment(Component.CENTER);
         label.getAllStyles().setAlignment(Component.CENTER);
-        getAllStyles().setBgColor(0x000000);
+        getAllStyles().setBgColor(Utilities.BLACK);
         getAllStyles().setBgTransparency(255);
         setTransitionInAnimator(CommonTransitions.createEmpty());
         setTransitionOutAnimator(CommonTransitions.createEmpty());
@@ -127,7 +127,7 @@ public class ConnectionForm extends Form {
             label.getAllStyles().setFgColor(0x48c0b9);
         } else {
             label.setText(ResourceBundle.getInstance().getString("CONNECTION_BEING_ESTABLISHED"));
-            label.getAllStyles().setFgColor(0xffffff);
+            label.getAllStyles().setFgColor(Utilities.WHITE);
         }
         progress.setHidden(connected);
         checkmark.setHidden(!connected);

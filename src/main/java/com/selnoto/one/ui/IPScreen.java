@@ -30,11 +30,11 @@ public class IPScreen extends Form {
         int fontSize = getFontSize();
 
         Label icon = new Label(Resources.getGlobalResources().getImage("logo_512.png").fill(128, 128));
-        label.getAllStyles().setFgColor(0xffffff);
+        label.getAllStyles().setFgColor(Utilities.WHITE);
         label.getAllStyles().setFont(Utilities.fontPixels(fontSize));
         icon.getAllStyles().setAlignment(Component.CENTER);
 
-        getAllStyles().setBgColor(0x000000);
+        getAllStyles().setBgColor(Utilities.BLACK);
         getAllStyles().setBgTransparency(0xff);
 
         setTransitionInAnimator(CommonTransitions.createEmpty());
@@ -67,9 +67,9 @@ public class IPScreen extends Form {
         if (connected) {
             // Connected switches the address from white to another color. The repaint makes the
             // style change show at once.
-            label.getAllStyles().setFgColor(0x1C056);
+            label.getAllStyles().setFgColor(Utilities.GREEN);
         } else {
-            label.getAllStyles().setFgColor(0xffffff);
+            label.getAllStyles().setFgColor(Utilities.WHITE);
         }
         label.repaint();
     }

@@ -185,8 +185,8 @@ public class Order extends Container {
         Label hash = new Label("#");
         Label name = new Label(ResourceBundle.getInstance().getString("NAME"));
         Label hold = new Label("H");
-        Label remote = new Label(Utilities.getIcon("remote", 5465471, ICON_SIZE));
-        Label scale = new Label(Utilities.getIcon("scale", 5465471, ICON_SIZE));
+        Label remote = new Label(Utilities.getIcon("remote", Utilities.SLATE_GREY, ICON_SIZE));
+        Label scale = new Label(Utilities.getIcon("scale", Utilities.SLATE_GREY, ICON_SIZE));
         Label charge = new Label(ResourceBundle.getInstance().getString("CURRENCY_SYMBOL"));
         Label seat = new Label();
         Label course = new Label();
@@ -199,14 +199,14 @@ public class Order extends Container {
         charge.getAllStyles().setFont(headerFont);
         cash.getAllStyles().setFont(headerFont);
         card.getAllStyles().setFont(headerFont);
-        seat.setIcon(Utilities.getIcon("seat", 5465471, headerFont.getHeight()));
-        course.setIcon(Utilities.getIcon("course-selection", 5465471, headerFont.getHeight()));
-        hash.getAllStyles().setFgColor(5465471);
-        name.getAllStyles().setFgColor(5465471);
-        hold.getAllStyles().setFgColor(5465471);
-        charge.getAllStyles().setFgColor(5465471);
-        cash.getAllStyles().setFgColor(5465471);
-        card.getAllStyles().setFgColor(5465471);
+        seat.setIcon(Utilities.getIcon("seat", Utilities.SLATE_GREY, headerFont.getHeight()));
+        course.setIcon(Utilities.getIcon("course-selection", Utilities.SLATE_GREY, headerFont.getHeight()));
+        hash.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        name.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        hold.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        charge.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        cash.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        card.getAllStyles().setFgColor(Utilities.SLATE_GREY);
         
         SelnotoButton scrollUp = SelnotoButton.Builder.scrollButton(true).setMargin(0, 0, 0, margin / 2).build();
         SelnotoButton scrollDown = SelnotoButton.Builder.scrollButton(false).setMargin(0, 0, margin / 2, 0).build();
@@ -226,7 +226,7 @@ public class Order extends Container {
         
         titleContainer.getAllStyles().setMargin(0, margin, 0, 0);
         
-        orderTitle.getAllStyles().setFgColor(5465471);
+        orderTitle.getAllStyles().setFgColor(Utilities.SLATE_GREY);
         orderTitle.getAllStyles().setAlignment(Component.CENTER);
         orderTitle.getAllStyles().setPaddingUnit(Style.UNIT_TYPE_PIXELS);
         orderTitle.getAllStyles().setPadding(0, 0, 0, 0);
@@ -238,7 +238,7 @@ public class Order extends Container {
         }
         table.setSortingEnabled(true);
         
-        requestedLabel.getAllStyles().setFgColor(5465471);
+        requestedLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
         requestedLabel.getAllStyles().setFont(Utilities.font(headerSize * .6f));
         requestedLabel.getAllStyles().setAlignment(Component.CENTER);
         requestedLabel.getAllStyles().setPaddingUnit(Style.UNIT_TYPE_PIXELS);
@@ -263,7 +263,7 @@ public class Order extends Container {
             createSummary();
         }
                 
-        container.getAllStyles().setBgColor(0xf7f8fa);
+        container.getAllStyles().setBgColor(Utilities.LIGHT_BG_COLOR);
         container.getAllStyles().setBgTransparency(0xff);
         container.getAllStyles().setPadding(margin * 3, margin, margin * 3, margin * 3);
         container.getAllStyles().setMargin(0, 0, 0, 0);
@@ -576,10 +576,10 @@ public class Order extends Container {
                 // FIRE.
                 if(selection.getHold() != null && !selection.isSingleSelect()) {
                     if(selection.getHold()) {
-                        hold.setIcon(Utilities.getIcon("stop", 13971546, ICON_SIZE));
+                        hold.setIcon(Utilities.getIcon("stop", Utilities.RED, ICON_SIZE));
                         hold.setName(HOLD);
                     } else {
-                        hold.setIcon(Utilities.getIcon("fire", 0xffa500, ICON_SIZE));
+                        hold.setIcon(Utilities.getIcon("fire", Utilities.ORANGE, ICON_SIZE));
                         hold.setName(FIRE);
                     }
                 }
@@ -589,7 +589,7 @@ public class Order extends Container {
                 }
                 
                 if(selection.isWeighOnly()) {
-                    scale.setIcon(Utilities.getIcon("scale", 0xffa500, ICON_SIZE));
+                    scale.setIcon(Utilities.getIcon("scale", Utilities.ORANGE, ICON_SIZE));
                 }
                 
                 if(selection.getFontColor() != null) {
@@ -876,10 +876,10 @@ public class Order extends Container {
                 
                 if(sub.getHold() != null && !sub.isSingleSelect()) {
                     if(sub.getHold()) {
-                        holdLabel.setIcon(Utilities.getIcon("stop", 13971546, ICON_SIZE));
+                        holdLabel.setIcon(Utilities.getIcon("stop", Utilities.RED, ICON_SIZE));
                         holdLabel.setName(HOLD);
                     } else {
-                        holdLabel.setIcon(Utilities.getIcon("fire", 0xffa500, ICON_SIZE));
+                        holdLabel.setIcon(Utilities.getIcon("fire", Utilities.ORANGE, ICON_SIZE));
                         holdLabel.setName(FIRE);
                     }
                 }
@@ -889,16 +889,16 @@ public class Order extends Container {
                     // cancel icons of getAuthRequestIcon.
                     switch(sub.getAuthRequestStatus()) {
                         case Order.STATUS_PENDING:
-                            statusLabel.setIcon(Utilities.getIcon("remote", 13971546, ICON_SIZE));
+                            statusLabel.setIcon(Utilities.getIcon("remote", Utilities.RED, ICON_SIZE));
                             break;
                         case Order.STATUS_APPROVED:
-                            statusLabel.setIcon(Utilities.getIcon("arrow-up", 114774, ICON_SIZE));
+                            statusLabel.setIcon(Utilities.getIcon("arrow-up", Utilities.GREEN, ICON_SIZE));
                             break;
                         case Order.STATUS_DECLINED:
-                            statusLabel.setIcon(Utilities.getIcon("arrow-down", 13971546, ICON_SIZE));
+                            statusLabel.setIcon(Utilities.getIcon("arrow-down", Utilities.RED, ICON_SIZE));
                             break;
                         default:
-                            statusLabel.setIcon(Utilities.getIcon("system-status", 13971546, ICON_SIZE));
+                            statusLabel.setIcon(Utilities.getIcon("system-status", Utilities.RED, ICON_SIZE));
                     }
                 }
                                 
@@ -983,37 +983,37 @@ public class Order extends Container {
         divider.getAllStyles().setMarginTop(padding * 8);
         divider.getAllStyles().setMarginBottom(padding * 30);
         
-        cashLabel.getAllStyles().setFgColor(5465471);
+        cashLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
         cashLabel.getAllStyles().setFont(boldMetaFont);
-        cashLabel.getAllStyles().setBorder(Border.createUnderlineBorder(1, 5465471));
+        cashLabel.getAllStyles().setBorder(Border.createUnderlineBorder(1, Utilities.SLATE_GREY));
 
-        cardLabel.getAllStyles().setFgColor(5465471);
+        cardLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
         cardLabel.getAllStyles().setFont(boldMetaFont);
-        cardLabel.getAllStyles().setBorder(Border.createUnderlineBorder(1, 5465471));
+        cardLabel.getAllStyles().setBorder(Border.createUnderlineBorder(1, Utilities.SLATE_GREY));
 
-        subtotalCash.getAllStyles().setFgColor(5465471);
-        discountCash.getAllStyles().setFgColor(5465471);
-        gratuityCash.getAllStyles().setFgColor(5465471);
-        taxCash.getAllStyles().setFgColor(5465471);
-        totalCash.getAllStyles().setFgColor(5465471);
+        subtotalCash.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        discountCash.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        gratuityCash.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        taxCash.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        totalCash.getAllStyles().setFgColor(Utilities.SLATE_GREY);
 
-        cashSubTotalLabel.getAllStyles().setFgColor(5465471);
-        cashDiscountLabel.getAllStyles().setFgColor(5465471);
-        gratuityLabel.getAllStyles().setFgColor(5465471);
-        taxLabel.getAllStyles().setFgColor(5465471);
-        cashTotalLabel.getAllStyles().setFgColor(5465471);
+        cashSubTotalLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        cashDiscountLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        gratuityLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        taxLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        cashTotalLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
 
-        subtotalCard.getAllStyles().setFgColor(5465471);
-        discountCard.getAllStyles().setFgColor(5465471);
-        gratuityCard.getAllStyles().setFgColor(5465471);
-        taxCard.getAllStyles().setFgColor(5465471);
-        totalCard.getAllStyles().setFgColor(5465471);
+        subtotalCard.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        discountCard.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        gratuityCard.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        taxCard.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        totalCard.getAllStyles().setFgColor(Utilities.SLATE_GREY);
 
-        cardSubTotalLabel.getAllStyles().setFgColor(5465471);
-        cardDiscountLabel.getAllStyles().setFgColor(5465471);
-        cardGratuityLabel.getAllStyles().setFgColor(5465471);
-        cardTaxLabel.getAllStyles().setFgColor(5465471);
-        cardTotalLabel.getAllStyles().setFgColor(5465471);
+        cardSubTotalLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        cardDiscountLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        cardGratuityLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        cardTaxLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        cardTotalLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
 
         subtotalCash.getAllStyles().setFont(boldMetaFont);
         discountCash.getAllStyles().setFont(boldMetaFont);
@@ -1103,7 +1103,7 @@ public class Order extends Container {
         if(displayInfo.isShowAmountDueOnly()) {
             Container tmp = new Container(new BorderLayout(BorderLayout.CENTER_BEHAVIOR_CENTER_ABSOLUTE));
             amountDueLarge.getAllStyles().setFont(Utilities.font(displayInfo.getLargeFontSize(), "MainBold"));
-            amountDueLarge.getAllStyles().setFgColor(13971546);
+            amountDueLarge.getAllStyles().setFgColor(Utilities.RED);
             tmp.add(BorderLayout.CENTER, amountDueLarge);
             summaryContainer.add(BorderLayout.CENTER, tmp);
         } else {
@@ -1144,27 +1144,27 @@ public class Order extends Container {
         Container leftTotal = new Container(new BorderLayout());
         Container rightAmountDue = new Container(new BorderLayout());
 
-        subtotalLabel.getAllStyles().setFgColor(5465471);
-        discountLabel.getAllStyles().setFgColor(5465471);
-        tipLabel.getAllStyles().setFgColor(5465471);
-        gratuityLabel.getAllStyles().setFgColor(5465471);
-        gratuityPaidLabel.getAllStyles().setFgColor(5465471);
-        typeLabel.getAllStyles().setFgColor(5465471);
-        taxLabel.getAllStyles().setFgColor(5465471);
-        amountPaidLabel.getAllStyles().setFgColor(5465471);
-        totalLabel.getAllStyles().setFgColor(114774);
-        amountDueLabel.getAllStyles().setFgColor(13971546);
+        subtotalLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        discountLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        tipLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        gratuityLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        gratuityPaidLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        typeLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        taxLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        amountPaidLabel.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        totalLabel.getAllStyles().setFgColor(Utilities.GREEN);
+        amountDueLabel.getAllStyles().setFgColor(Utilities.RED);
         
-        subtotal.getAllStyles().setFgColor(5465471);
-        discount.getAllStyles().setFgColor(5465471);
-        tip.getAllStyles().setFgColor(5465471);
-        gratuity.getAllStyles().setFgColor(5465471);
-        gratuityPaid.getAllStyles().setFgColor(5465471);
-        orderType.getAllStyles().setFgColor(5465471);
-        tax.getAllStyles().setFgColor(5465471);
-        amountPaid.getAllStyles().setFgColor(5465471);
-        total.getAllStyles().setFgColor(114774);
-        amountDue.getAllStyles().setFgColor(13971546);
+        subtotal.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        discount.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        tip.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        gratuity.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        gratuityPaid.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        orderType.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        tax.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        amountPaid.getAllStyles().setFgColor(Utilities.SLATE_GREY);
+        total.getAllStyles().setFgColor(Utilities.GREEN);
+        amountDue.getAllStyles().setFgColor(Utilities.RED);
 
         subtotal.getAllStyles().setFont(boldMetaFont);
         discount.getAllStyles().setFont(boldMetaFont);
@@ -1260,7 +1260,7 @@ public class Order extends Container {
         if(displayInfo.isShowAmountDueOnly()) {
             Container tmp = new Container(new BorderLayout(BorderLayout.CENTER_BEHAVIOR_CENTER_ABSOLUTE));
             amountDueLarge.getAllStyles().setFont(Utilities.font(displayInfo.getLargeFontSize(), "MainBold"));
-            amountDueLarge.getAllStyles().setFgColor(13971546);
+            amountDueLarge.getAllStyles().setFgColor(Utilities.RED);
             tmp.add(BorderLayout.CENTER, amountDueLarge);
             summaryContainer.add(BorderLayout.CENTER, tmp);
         } else {
@@ -1389,13 +1389,13 @@ public class Order extends Container {
     public static Image getAuthRequestIcon(int status, int size) {
         switch(status) {
             case Order.STATUS_PENDING:
-                return Utilities.getIcon("remote", 13971546, size);
+                return Utilities.getIcon("remote", Utilities.RED, size);
             case Order.STATUS_APPROVED:
-                return Utilities.getIcon("ok", 114774, size);
+                return Utilities.getIcon("ok", Utilities.GREEN, size);
             case Order.STATUS_DECLINED:
-                return Utilities.getIcon("cancel", 13971546, size);
+                return Utilities.getIcon("cancel", Utilities.RED, size);
             default:
-                return Utilities.getIcon("system-status", 13971546, size);
+                return Utilities.getIcon("system-status", Utilities.RED, size);
         }    
     }
 }

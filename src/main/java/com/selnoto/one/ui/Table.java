@@ -93,9 +93,9 @@ public class Table extends Container {
 
         getAllStyles().setPadding(0, 0, 0, 0);
         getAllStyles().setMargin(0, 0, 0, 0);
-        getAllStyles().setBgColor(0xffffff);
+        getAllStyles().setBgColor(Utilities.WHITE);
         getAllStyles().setBgTransparency(255);
-        table.getAllStyles().setBgColor(0xffffff);
+        table.getAllStyles().setBgColor(Utilities.WHITE);
         table.getAllStyles().setBgTransparency(255);
         table.setScrollVisible(false);
         table.setScrollY(1);
@@ -323,7 +323,7 @@ public class Table extends Container {
                         Component header = headerRow.getCell(sortableCol);
                         Image arrow = Utilities.getIcon(
                             ascending ? "arrow-up" : "arrow-down",
-                            0x53657F,
+                            Utilities.SLATE_GREY,
                             Utilities.ptToPixel(Utilities.getFontSize())
                         );
                         Label image = new Label(arrow);
@@ -458,7 +458,7 @@ public class Table extends Container {
                 final int column = tSortIndex;
                 Image arrow = Utilities.getIcon(
                     ascending ? "arrow-up" : "arrow-down",
-                    0x53657F,
+                    Utilities.SLATE_GREY,
                     Utilities.ptToPixel(Utilities.getFontSize())
                 );
 
@@ -801,8 +801,8 @@ public class Table extends Container {
         private RowInfo parent;
         private boolean selectable = true;
         private int selectedBgColor = Utilities.FONT_COLOR;
-        private int selectedFgColor = 0xffffff;
-        private int unselectedBgColor = 0xffffff;
+        private int selectedFgColor = Utilities.WHITE;
+        private int unselectedBgColor = Utilities.WHITE;
         private int unselectedFgColor = Utilities.FONT_COLOR;
         private final String id;
         private final Component[] data;
@@ -1110,10 +1110,10 @@ public class Table extends Container {
                     // text keeps its colour. For a SpanLabel the colour is read from its text
                     // style.
                     if (spanLabel.getTextUnselectedStyle().getFgColor() == Utilities.FONT_COLOR) {
-                        spanLabel.getTextAllStyles().setFgColor(0xffffff);
+                        spanLabel.getTextAllStyles().setFgColor(Utilities.WHITE);
                     }
                 } else if (cell.getStyle().getFgColor() == Utilities.FONT_COLOR) {
-                    cell.getAllStyles().setFgColor(0xffffff);
+                    cell.getAllStyles().setFgColor(Utilities.WHITE);
                 }
 
                 // Only direct children of the cell are checked here.
@@ -1123,10 +1123,10 @@ public class Table extends Container {
                         if (compt instanceof SpanLabel) {
                             SpanLabel spanLabel = (SpanLabel) compt;
                             if (spanLabel.getTextUnselectedStyle().getFgColor() == Utilities.FONT_COLOR) {
-                                spanLabel.getTextAllStyles().setFgColor(0xffffff);
+                                spanLabel.getTextAllStyles().setFgColor(Utilities.WHITE);
                             }
                         } else if (compt.getStyle().getFgColor() == Utilities.FONT_COLOR) {
-                            compt.getAllStyles().setFgColor(0xffffff);
+                            compt.getAllStyles().setFgColor(Utilities.WHITE);
                         }
                     }
                 }
@@ -1139,10 +1139,10 @@ public class Table extends Container {
                 SpanLabel spanLabel = (SpanLabel) compt;
                 // Any white text, including text that was white before selection, becomes the
                 // row's unselected colour. This recurses through nested containers.
-                if (spanLabel.getTextAllStyles().getFgColor() == 0xffffff) {
+                if (spanLabel.getTextAllStyles().getFgColor() == Utilities.WHITE) {
                     spanLabel.getTextAllStyles().setFgColor(fgColor);
                 }
-            } else if (compt.getStyle().getFgColor() == 0xffffff) {
+            } else if (compt.getStyle().getFgColor() == Utilities.WHITE) {
                 compt.getAllStyles().setFgColor(fgColor);
             }
 
