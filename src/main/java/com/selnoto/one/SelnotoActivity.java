@@ -38,7 +38,7 @@ public class SelnotoActivity extends CodenameOneActivity implements Presentation
         if(presentationDisplay!=null) { 
             // API 26 and up use a Presentation window. Lower levels add an overlay window through
             // PresentationHelper callbacks.
-            if(android.os.Build.VERSION.SDK_INT >= 26) {
+            if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 presentation = new Presentation(this, presentationDisplay);
                 presentation.setContentView(view);
 
@@ -55,7 +55,7 @@ public class SelnotoActivity extends CodenameOneActivity implements Presentation
                 boolean canDispatch = true; 
                 // From API 23, overlays need user permission. The settings screen is opened, and
                 // the view is not attached on this call but kept for onActivityResult.
-                if (android.os.Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
                     this.view = view;
                     Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
                     startActivityForResult(intent, 1234);
@@ -131,7 +131,7 @@ public class SelnotoActivity extends CodenameOneActivity implements Presentation
     protected int getWindowType() {
         // API 24 and below get TYPE_TOAST, 25 gets TYPE_SYSTEM_OVERLAY, and 26 and up get
         // TYPE_APPLICATION_OVERLAY.
-        return android.os.Build.VERSION.SDK_INT <= 24 ? WindowManager.LayoutParams.TYPE_TOAST : android.os.Build.VERSION.SDK_INT < 26 ? WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY : WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        return android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.N ? WindowManager.LayoutParams.TYPE_TOAST : android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY : WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
     }    
     
     protected WindowManager.LayoutParams buildLayoutParams() {

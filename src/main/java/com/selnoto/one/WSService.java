@@ -16,6 +16,7 @@ import com.selnoto.event.UIConnectEvent;
 import com.selnoto.one.ui.ConnectionForm;
 import com.selnoto.one.ui.DisplayForm;
 import com.selnoto.ordyximpl.InetAddress;
+import com.selnoto.touchscreen.Manager;
 import com.selnoto.touchscreen.ObjectMapperProvider;
 import com.selnoto.touchscreen.ui.DisplayInfo;
 
@@ -55,7 +56,7 @@ public class WSService implements EventClientEndPointProvider {
                   Log.e(e);
               }
               
-              Log.p("************ WSService Connect EventSocket: " + "ws://" + address + ":4443 ************");
+              Log.p("************ WSService Connect EventSocket: " + "ws://" + address + ":" + Manager.DEFAULT_REST_API_PORT + " ************");
               client = new EventSocket(address);
               // Reconnect is turned on here and set to 0 in resetEventClientEndPoint before
               // closing.
@@ -158,7 +159,7 @@ public class WSService implements EventClientEndPointProvider {
         protected  boolean debug;
         
         public EventSocket(String address) {
-            super("ws://" + address + ":4443");
+            super("ws://" + address + ":" + Manager.DEFAULT_REST_API_PORT);
         }
 
         @Override

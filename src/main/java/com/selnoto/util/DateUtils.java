@@ -250,12 +250,12 @@ public class DateUtils {
 
         // Reset the day to Jan 1st
         today.set(Calendar.DATE, 1);
-        today.set(Calendar.MONTH, 0);
+        today.set(Calendar.MONTH, Calendar.JANUARY);
 
         final long startTime = today.getTime().getTime();
         final long diffTime = currentTime - startTime;
         // Rounded, so a daylight-saving hour between the two does not cost a day.
-        final long days = Math.round(diffTime / (double) (1000 * 60 * 60 * 24));
+        final long days = Math.round(diffTime / (double) MILLIS_PER_DAY);
 
         return (int) (days);
     }

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 
 import com.codename1.io.Log;
 import com.selnoto.one.util.NetUtilsImpl;
+import com.selnoto.touchscreen.Manager;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -161,7 +162,7 @@ public class WSServer extends WebSocketServer {
 
     public static void main(String[] args){
         try {
-            new WSServer(4443).run();
+            new WSServer(Manager.DEFAULT_REST_API_PORT).run();
         } catch(UnknownHostException ex){
             Log.e(ex);
         }

@@ -14,6 +14,7 @@ import com.codename1.ui.layouts.BoxLayout;
 import com.codename1.ui.layouts.FlowLayout;
 import com.codename1.ui.util.Resources;
 import com.selnoto.ordyximpl.InetAddress;
+import com.selnoto.touchscreen.Manager;
 import com.selnoto.util.ResourceBundle;
 
 @SuppressWarnings("all")
@@ -25,7 +26,7 @@ public class ConnectionForm extends Form {
      * Built during field initialization, before the constructor body runs; falls back to
      * "localhost:4443" if the local address lookup throws.
      */
-    private final Label url = new Label(getHostAddress() + ":4443");
+    private final Label url = new Label(getHostAddress() + ":" + Manager.DEFAULT_REST_API_PORT);
     private final int margin = Utilities.getMargin();
     private SelnotoButton configure;
     private boolean config = false;

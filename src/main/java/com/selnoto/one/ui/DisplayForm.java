@@ -6,6 +6,7 @@ import com.codename1.ui.Form;
 import com.codename1.ui.animations.CommonTransitions;
 import com.codename1.ui.geom.Dimension;
 import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.plaf.Style;
 import com.selnoto.touchscreen.ui.DisplayInfo;
 import com.selnoto.touchscreen.ui.Quadrant;
 
@@ -22,8 +23,8 @@ public class DisplayForm extends Form {
     
     public DisplayForm(DisplayInfo displayInfo) {
         super(new BorderLayout());
-        // Unit 0 is Style.UNIT_TYPE_PIXELS, matching the pixel values update computes.
-        container.getAllStyles().setPaddingUnit((byte)0);
+        // Pixels, matching the pixel values update computes.
+        container.getAllStyles().setPaddingUnit(Style.UNIT_TYPE_PIXELS);
         setTransitionInAnimator(CommonTransitions.createEmpty());
         setTransitionOutAnimator(CommonTransitions.createEmpty());
         // Runs while this.displayInfo is still null, so every region is built fresh.
@@ -53,7 +54,7 @@ public class DisplayForm extends Form {
         // Reset each update so letterbox padding from an earlier center-only layout does not carry
         // over.
         container.getAllStyles().setPadding(0, 0, 0, 0);
-        container.getAllStyles().setPaddingUnit((byte)0);
+        container.getAllStyles().setPaddingUnit(Style.UNIT_TYPE_PIXELS);
         if (center != null) {
             Quadrant oldCenter = null;
             if (this.displayInfo != null) {

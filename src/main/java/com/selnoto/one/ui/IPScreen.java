@@ -11,6 +11,7 @@ import com.codename1.ui.layouts.BorderLayout;
 import com.codename1.ui.layouts.BoxLayout;
 import com.codename1.ui.util.Resources;
 import com.selnoto.ordyximpl.InetAddress;
+import com.selnoto.touchscreen.Manager;
 
 /**
  * Full-screen black form showing the logo and the local address with port 4443.
@@ -21,7 +22,7 @@ public class IPScreen extends Form {
      * Built during field initialization, so the address is looked up once and stays fixed for this
      * form.
      */
-    private final Label label = new Label(getHostAddress() + ":4443");;
+    private final Label label = new Label(getHostAddress() + ":" + Manager.DEFAULT_REST_API_PORT);
 
     public IPScreen() {
         super(new BorderLayout(BorderLayout.CENTER_BEHAVIOR_CENTER_ABSOLUTE));

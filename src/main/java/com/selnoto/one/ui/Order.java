@@ -275,12 +275,12 @@ public class Order extends Container {
         bottom.getAllStyles().setPadding(0, bottomImage.getHeight(), 0, 0);
         bottom.getAllStyles().setMargin(0, 0, 0, 0);
         bottom.getAllStyles().setBgImage(bottomImage);
-        bottom.getAllStyles().setBackgroundType((byte) 29);
+        bottom.getAllStyles().setBackgroundType(Style.BACKGROUND_IMAGE_TILE_HORIZONTAL_ALIGN_CENTER);
         
         top.getAllStyles().setPadding(0, topImage.getHeight(), 0, 0);
         top.getAllStyles().setMargin(0, 0, 0, 0);
         top.getAllStyles().setBgImage(topImage);
-        top.getAllStyles().setBackgroundType((byte) 29);
+        top.getAllStyles().setBackgroundType(Style.BACKGROUND_IMAGE_TILE_HORIZONTAL_ALIGN_CENTER);
         
         buttonContainer.getAllStyles().setMarginTop(margin);
         summary.getAllStyles().setMarginTop(margin);
@@ -558,12 +558,12 @@ public class Order extends Container {
                     // A multiplier of -3 shows as "1/3 " before the name. A multiplier of exactly
                     // -1 matches neither branch and adds no prefix.
                     name.setText("1/" + (-selection.getMultiplier().intValue()) + " " + selection.getName());
-                } else if(selection.getMultiplier().intValue() >= 0 && selection.getMultiplier().intValue() != 10_000) {
+                } else if(selection.getMultiplier().intValue() >= 0 && selection.getMultiplier().intValue() != Selection.DEFAULT_MULTIPLIER) {
                     // log10(10000) is 4, so the multiplier is first rendered with four decimals
                     // and then cut by (4 - decimalPoints) trailing characters. With decimalPoints
                     // 2, two characters are dropped; with 4, none are. A decimalPoints above 4
                     // makes the end index larger than the string length, and substring throws.
-                    int mDecimals = (int)(MathUtil.log10(10_000));
+                    int mDecimals = (int)(MathUtil.log10(Selection.DEFAULT_MULTIPLIER));
                     String formatted = Formatter.formatDecimalPoints(selection.getMultiplier().intValue(), mDecimals, true);
                     if(mDecimals != decimalPoints) {
                         formatted = formatted.substring(0, formatted.length() - (mDecimals - decimalPoints));

@@ -59,8 +59,8 @@ public class Utilities {
     
     public static void setFonts(DisplayInfo info) {
         // The icon font and sizes are read at call time, so calling this affects later icons and
-        // fonts. A style of 0 is STYLE_PLAIN.
-        ICON_FONT = Font.createTrueTypeFont("icomoon", "icomoon.ttf").derive(info.getFontSize(), 0);
+        // fonts.
+        ICON_FONT = Font.createTrueTypeFont("icomoon", "icomoon.ttf").derive(info.getFontSize(), Font.STYLE_PLAIN);
         FONT_SIZE = info.getFontSize();
         BUTTON_FONT_SIZE = info.getButtonFontSize();
         ORDER_DETAIL_FONT_SIZE = info.getOrderDetailFontSize();
