@@ -27,12 +27,11 @@ public class Manager {
 
     public static void startWSServer() {
         Log.p("************ startWSServer ************");
-        WSServer server = wsServer;
-        if (server.isSupported()) {
+        if (wsServer.isSupported()) {
             Log.p("************ start: isSupported ************");
-            server.start(DEFAULT_REST_API_PORT);
+            wsServer.start(DEFAULT_REST_API_PORT);
             Log.p("************ debug ************");
-            server.setDebug(true);
+            wsServer.setDebug(true);
             Log.p("************ started ************");
         }
     }
@@ -43,13 +42,12 @@ public class Manager {
     }
 
     public static void shutdownWSServer() {
-        WSServer server = wsServer;
-        if (server.isSupported()) {
+        if (wsServer.isSupported()) {
             Log.p("******** stop WSServer **********");
             try {
                 // Failures while stopping are only logged, so restartWSServer still goes on to
                 // start.
-                server.stop(2000);
+                wsServer.stop(2000);
             } catch (Exception e) {
                 Log.e(e);
             }

@@ -43,8 +43,7 @@ public class ObjectMapper extends com.selnoto.event.ObjectMapper {
         } else {
             try {
                 MappingFactoryAdapter mfa = new MappingFactoryAdapter();
-                T bean = mfa.create(clz, parser.parseJSON(new StringReader(content)));
-                return bean;
+                return mfa.create(clz, parser.parseJSON(new StringReader(content)));
             } catch (Exception ex) {
                 Log.e(ex);
             }

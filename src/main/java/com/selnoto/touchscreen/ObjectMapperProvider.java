@@ -18,7 +18,6 @@ public class ObjectMapperProvider {
         // process; a parser takes them when it is created.
         JSONParser.setUseBoolean(false);
         JSONParser.setUseLongs(false);
-        JSONParser parser = new JSONParser();
-        return parser;
+        return new JSONParser();
     }
 }

@@ -33,17 +33,14 @@ public class DateUtils {
     }    
 
     public static String formatElapsed(long elapsed, boolean showSeconds, boolean showMillis) {
-        long tmp = elapsed / MILLIS_PER_HOUR;
-        long remaining = elapsed - (tmp * MILLIS_PER_HOUR);
-        long hours = tmp;
+        long hours = elapsed / MILLIS_PER_HOUR;
+        long remaining = elapsed - (hours * MILLIS_PER_HOUR);
         
-        tmp = remaining / MILLIS_PER_MINUTE;        
-        remaining = remaining - (tmp * MILLIS_PER_MINUTE);
-        long minutes = tmp;
+        long minutes = remaining / MILLIS_PER_MINUTE;
+        remaining = remaining - (minutes * MILLIS_PER_MINUTE);
 
-        tmp = remaining / MILLIS_PER_SECOND;        
-        remaining = remaining - (tmp * MILLIS_PER_SECOND);
-        long seconds = tmp;
+        long seconds = remaining / MILLIS_PER_SECOND;
+        remaining = remaining - (seconds * MILLIS_PER_SECOND);
         
         long millis = remaining;        
                 
@@ -53,20 +50,11 @@ public class DateUtils {
     }
     
     public static String formatElapsedInWords(long elapsed, boolean showSeconds) {
-        long tmp = elapsed / MILLIS_PER_SECOND;
-        long seconds = tmp;
-        
-        tmp = seconds / 60;        
-        long minutes = tmp;
-
-        tmp = minutes / 60;        
-        long hours = tmp;
-        
-        tmp = hours / 24;        
-        long days = tmp;
-        
-        tmp = (long)(days/(365.25f));
-        long years = tmp;
+        long seconds = elapsed / MILLIS_PER_SECOND;
+        long minutes = seconds / 60;
+        long hours = minutes / 60;
+        long days = hours / 24;
+        long years = (long)(days/(365.25f));
         
         String time;
         if (years > 0) {

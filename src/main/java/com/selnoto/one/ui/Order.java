@@ -651,8 +651,6 @@ public class Order extends Container {
                 // selections, which are recognised by their type name.
                 if(taxExempt != null && 
                         !selection.getType().equals("com.selnoto.touchscreen.GiftCardSelection") &&
-                        !selection.getType().equals("com.selnoto.touchscreen.DepositSelection") &&
-                        !selection.getType().equals("com.selnoto.touchscreen.GiftCardSelection") &&
                         !selection.getType().equals("com.selnoto.touchscreen.DepositSelection")) {
                     for(String reason :  taxExempt) {
                         Label nameTaxExempt = new Label("     " + reason);
@@ -769,7 +767,7 @@ public class Order extends Container {
         if(parent.getComment() != null && !parent.getComment().isEmpty()) {
             List comments = parent.getComments();
             for(int i = 0; i < comments.size(); i++) {
-                Label nameLabel = new Label(prefix + (String) comments.get(i));
+                Label nameLabel = new Label(prefix + comments.get(i));
 
                 Component[] components = new Component[] {new Label(""), nameLabel, new Label(""), new Label(""), new Label(""), new Label(""), new Label(""), new Label(""), new Label(""), new Label(""), new Label("")};
 

@@ -1076,7 +1076,7 @@ public class Table extends Container {
         }
 
         public void addActionListener(int col, ActionListener listener) {
-            applyListener((Container) this.getComponentAt(col), listener);
+            applyListener(this.getComponentAt(col), listener);
         }
 
         public void setAlternate(boolean alternate) {

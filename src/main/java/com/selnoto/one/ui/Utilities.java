@@ -218,9 +218,7 @@ public class Utilities {
         } else if (iconId.startsWith(RESOURCE_ICON_URL_PREFIX)) {
             icon = RES.getImage(iconId.substring(RESOURCE_ICON_URL_PREFIX.length()));
             if (icon != null && icon.getHeight() != pixels) {
-                if (icon != null && icon.getHeight() != pixels) {
-                    icon = icon.scaledHeight(pixels);
-                }
+                icon = icon.scaledHeight(pixels);
             }
         } else {
             String code = Utilities.getSelnotoIconId(iconId);
