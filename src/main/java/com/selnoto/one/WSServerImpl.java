@@ -15,10 +15,10 @@ public class WSServerImpl {
         wsServerTask.start(port);
     }
 
-    public void stop(int port) {
+    public void stop(int timeout) {
         // Stop failures are logged, not thrown.
         try {
-            wsServerTask.stop(port);
+            wsServerTask.stop(timeout);
         } catch(Exception e) {
             Log.e(e);
         }

@@ -194,9 +194,9 @@ public class WSServer extends WebSocketServer {
             }
         }
         
-        public void stop(int i) throws InterruptedException {
+        public void stop(int timeout) throws InterruptedException {
             if(server != null){
-                server.stop(i);
+                server.stop(timeout);
             }
         }
 

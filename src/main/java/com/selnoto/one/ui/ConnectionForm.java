@@ -39,16 +39,16 @@ public class ConnectionForm extends Form {
         // button use half of that.
         int fontSize = getFontSize();
         Font font = Utilities.fontPixels(fontSize);
-        Font font1 = Utilities.fontPixels(fontSize / 2);
+        Font smallFont = Utilities.fontPixels(fontSize / 2);
         // This local label holds the logo and shadows the status field, so status styling goes
         // through this.label.
         Label label = new Label(Resources.getGlobalResources().getImage("tonic_primarylogo.png"));
         // Icon size is 5% of the smaller display side, e.g. 800 * 0.1 / 2 = 40 px.
-        int round = Math.round(Math.min(Display.getInstance().getDisplayWidth(), Display.getInstance().getDisplayHeight()) * 0.1f / 2.0f);
-        checkmark.setIcon(Utilities.getIcon("ok", 0x48c0b9, round));
+        int iconSize = Math.round(Math.min(Display.getInstance().getDisplayWidth(), Display.getInstance().getDisplayHeight()) * 0.1f / 2.0f);
+        checkmark.setIcon(Utilities.getIcon("ok", 0x48c0b9, iconSize));
         checkmark.setHidden(true);
         label.getAllStyles().setMarginBottom(margin * 2);
-        progress.setAnimation(Utilities.getIcon("refresh", Utilities.WHITE, round));
+        progress.setAnimation(Utilities.getIcon("refresh", Utilities.WHITE, iconSize));
         progress.getAllStyles().setFgColor(Utilities.WHITE);
         this.label.getAllStyles().setFgColor(Utilities.WHITE);
         this.label.getAllStyles().setFont(font);
@@ -64,7 +64,7 @@ public class ConnectionForm extends Form {
         setTransitionInAnimator(CommonTransitions.createEmpty());
         setTransitionOutAnimator(CommonTransitions.createEmpty());
         container.addAll(this.label, FlowLayout.encloseCenter(label), FlowLayout.encloseCenter(progress), FlowLayout.encloseCenter(checkmark), url);
-        add(BorderLayout.NORTH, new Clock(font1));
+        add(BorderLayout.NORTH, new Clock(smallFont));
         add(BorderLayout.CENTER, container);
         // Off the "win" platform a configure button toggles the URL and starts it hidden. On "win"
         // there is no button and the URL stays shown until connected.
@@ -73,7 +73,7 @@ public class ConnectionForm extends Form {
         setText(ResourceBundle.getInstance().getString("CONFIGURE").toUpperCase()).
         setBgColor(0x48c0b9).
         setMargin(margin, margin, margin, margin).
-        setFont(font1).
+        setFont(smallFont).
         addActionListener(event -> toggleConfig()).
         build();
             configure.setMinWidth(configure.getPreferredW());

@@ -71,13 +71,13 @@ public class DisplayForm extends Form {
                     if (Display.getInstance().getDisplayHeight() > Display.getInstance().getDisplayWidth() * 5 / 4) {
                         // Too tall: pad top and bottom, e.g. 800x1280 gives (1280 - 1000) / 2 =
                         // 140 px each.
-                        int hpadding = (Display.getInstance().getDisplayHeight() - (Display.getInstance().getDisplayWidth() * 5 / 4)) / 2;
-                        container.getAllStyles().setPadding(hpadding, hpadding, margin, margin);
+                        int verticalPadding = (Display.getInstance().getDisplayHeight() - (Display.getInstance().getDisplayWidth() * 5 / 4)) / 2;
+                        container.getAllStyles().setPadding(verticalPadding, verticalPadding, margin, margin);
                     } else {
                         // Too wide: pad left and right, e.g. 1280x800 gives (1280 - 640) / 2 = 320
                         // px each.
-                        int vpadding = (Display.getInstance().getDisplayWidth() - (Display.getInstance().getDisplayHeight() * 4 / 5)) / 2;
-                        container.getAllStyles().setPadding(margin, margin, vpadding, vpadding);
+                        int horizontalPadding = (Display.getInstance().getDisplayWidth() - (Display.getInstance().getDisplayHeight() * 4 / 5)) / 2;
+                        container.getAllStyles().setPadding(margin, margin, horizontalPadding, horizontalPadding);
                     }
                     // The order width excludes the side padding, e.g. 1280 - 640 = 640.
                     orderContainerWidth -= container.getStyle().getHorizontalPadding();

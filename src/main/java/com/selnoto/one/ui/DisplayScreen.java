@@ -65,7 +65,7 @@ public class DisplayScreen extends Form {
             com.selnoto.touchscreen.ui.Order o = c.getOrder();
             String u = c.getURL();
             if (o != null) {
-                int w2 = Display.getInstance().getDisplayWidth();
+                int orderWidth = Display.getInstance().getDisplayWidth();
 
                 // Example on 1080x1920: 1080*5/4 = 1350, and 1920 > 1350, so top and bottom each
                 // get (1920-1350)/2 = 285. On 1920x1080: 1080*4/5 = 864, so left and right each
@@ -74,26 +74,26 @@ public class DisplayScreen extends Form {
                     // Order alone on screen: pad it into a 4:5 (width:height) area
                     int margin = Utilities.getMargin();
                     if (Display.getInstance().getDisplayHeight() > ((Display.getInstance().getDisplayWidth() * 5) / 4)) {
-                        int margin2 = (Display.getInstance().getDisplayHeight() - ((Display.getInstance().getDisplayWidth() * 5)  / 4)) / 2;
-                        container.getAllStyles().setPadding(margin2, margin2, margin, margin);
+                        int padding = (Display.getInstance().getDisplayHeight() - ((Display.getInstance().getDisplayWidth() * 5)  / 4)) / 2;
+                        container.getAllStyles().setPadding(padding, padding, margin, margin);
                     } else {
-                        int margin2 = (Display.getInstance().getDisplayWidth() - ((Display.getInstance().getDisplayHeight() * 4) / 5)) / 2;
-                        container.getAllStyles().setPadding(margin, margin, margin2, margin2);
+                        int padding = (Display.getInstance().getDisplayWidth() - ((Display.getInstance().getDisplayHeight() * 4) / 5)) / 2;
+                        container.getAllStyles().setPadding(margin, margin, padding, padding);
                     }
                     // The Order gets the display width minus the padding just applied.
-                    w2 -= container.getStyle().getHorizontalPadding();
+                    orderWidth -= container.getStyle().getHorizontalPadding();
 
                 } else {
                     // Side regions take their share of the width, for example east 25% of 1920 =
                     // 480, leaving 1440. North and south do not change the width.
                     if (e != null && e.getPercentage() != null && e.getPercentage()> 0) {
-                        w2 -= Math.round(Display.getInstance().getDisplayWidth() * (e.getPercentage() / 100f));
+                        orderWidth -= Math.round(Display.getInstance().getDisplayWidth() * (e.getPercentage() / 100f));
                     }
                     if (w != null && w.getPercentage() != null && w.getPercentage()> 0) {
-                        w2 -= Math.round(Display.getInstance().getDisplayWidth() * (w.getPercentage() / 100f));
+                        orderWidth -= Math.round(Display.getInstance().getDisplayWidth() * (w.getPercentage() / 100f));
                     }
                 }
-                toScroll = new Order(w2, displayInfo, o);
+                toScroll = new Order(orderWidth, displayInfo, o);
                 container.add(BorderLayout.CENTER, toScroll);
             } else if (u != null && !u.isEmpty()){
                 // A center browser is kept only if the previous center had the same non-empty URL;
@@ -126,10 +126,10 @@ public class DisplayScreen extends Form {
             com.selnoto.touchscreen.ui.Order o = n.getOrder();
             String u = n.getURL();
             if (o != null) {
-                int w2 = Display.getInstance().getDisplayWidth();
+                int orderWidth = Display.getInstance().getDisplayWidth();
                 // Height is a share of display height, read on each layout, for example 20% of
                 // 1920 = 384 px. Width is the full display width.
-                Order order = new Order(w2, displayInfo, o){
+                Order order = new Order(orderWidth, displayInfo, o){
                     @Override
                     protected Dimension calcPreferredSize() {
                         Dimension d = super.calcPreferredSize();
@@ -181,8 +181,8 @@ public class DisplayScreen extends Form {
             String u = e.getURL();
             if (o != null) {
                 // Width is a share of display width, for example 25% of 1920 = 480 px.
-                int w2 = Math.round(Display.getInstance().getDisplayWidth() * (e.getPercentage() / 100f));
-                Order order = new Order(w2, displayInfo, o){
+                int orderWidth = Math.round(Display.getInstance().getDisplayWidth() * (e.getPercentage() / 100f));
+                Order order = new Order(orderWidth, displayInfo, o){
                     @Override
                     protected Dimension calcPreferredSize() {
                         Dimension d = super.calcPreferredSize();
@@ -233,8 +233,8 @@ public class DisplayScreen extends Form {
             com.selnoto.touchscreen.ui.Order o = s.getOrder();
             String u = s.getURL();
             if (o != null) {
-                int w2 = Display.getInstance().getDisplayWidth();
-                Order order = new Order(w2, displayInfo, o){
+                int orderWidth = Display.getInstance().getDisplayWidth();
+                Order order = new Order(orderWidth, displayInfo, o){
                     @Override
                     protected Dimension calcPreferredSize() {
                         Dimension d = super.calcPreferredSize();
@@ -246,10 +246,10 @@ public class DisplayScreen extends Form {
                 toScroll = order;
             }  else if (u != null && !u.isEmpty()){
                     if (os != null && layout.getSouth() != null) {
-                        String oURL = os.getURL();
-                        if (oURL == null || oURL.isEmpty()) {
+                        String sURL = os.getURL();
+                        if (sURL == null || sURL.isEmpty()) {
                             layout.getSouth().remove();
-                        } else if (oURL.equals(u)) {
+                        } else if (sURL.equals(u)) {
                             if (!s.getPercentage().equals(os.getPercentage())) {
                                 layout.getSouth().remove();
                             }
@@ -284,8 +284,8 @@ public class DisplayScreen extends Form {
             com.selnoto.touchscreen.ui.Order o = w.getOrder();
             String u = w.getURL();
             if (o != null) {
-                int w2 = Math.round(Display.getInstance().getDisplayWidth() * (w.getPercentage() / 100f));
-                Order order = new Order(w2, displayInfo, o){
+                int orderWidth = Math.round(Display.getInstance().getDisplayWidth() * (w.getPercentage() / 100f));
+                Order order = new Order(orderWidth, displayInfo, o){
                     @Override
                     protected Dimension calcPreferredSize() {
                         Dimension d = super.calcPreferredSize();

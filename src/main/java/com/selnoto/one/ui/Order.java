@@ -148,7 +148,7 @@ public class Order extends Container {
     /**
      * True until the first initComponent, which performs the first refresh.
      */
-    private boolean flag = true;
+    private boolean firstInit = true;
     private int decimalPoints;
     private final float orderDetailSize;
     private final float headerSize;
@@ -771,22 +771,22 @@ public class Order extends Container {
 
                 Component[] components = new Component[] {new Label(""), nameLabel, new Label(""), new Label(""), new Label(""), new Label(""), new Label(""), new Label(""), new Label(""), new Label(""), new Label("")};
 
-                Table.RowInfo rowInfo1 = new Table.RowInfo(components, parent.getRemoteId() + "-COMMENT-" + i);
+                Table.RowInfo rowInfoComment = new Table.RowInfo(components, parent.getRemoteId() + "-COMMENT-" + i);
 
                 nameLabel.getAllStyles().setFont(font);
 
-                rowInfo1.setParent(rowInfo);
-                rowInfo1.setType("COMMENT");
+                rowInfoComment.setParent(rowInfo);
+                rowInfoComment.setType("COMMENT");
                 
                 if(parent.getFontColor() != null) {
-                    rowInfo1.setUnselectedFgColor(Integer.parseInt(parent.getFontColor(), 16));
+                    rowInfoComment.setUnselectedFgColor(Integer.parseInt(parent.getFontColor(), 16));
                 }
 
                 if(parent.getBackgroundColor() != null) {
-                    rowInfo1.setUnselectedBgColor(Integer.parseInt(parent.getBackgroundColor(), 16));
+                    rowInfoComment.setUnselectedBgColor(Integer.parseInt(parent.getBackgroundColor(), 16));
                 }
 
-                rows.add(rowInfo1);
+                rows.add(rowInfoComment);
             }
         }
 
@@ -807,18 +807,18 @@ public class Order extends Container {
 
                 // Prefixing with the ancestor chain keeps a preparation's id distinct when the
                 // same preparation id appears under different selections.
-                Table.RowInfo rowInfop = new Table.RowInfo(components, uniqueId + "-" + Long.toString(p.getId()), p);
-                rowInfop.setParent(rowInfo);
+                Table.RowInfo rowInfoPreparation = new Table.RowInfo(components, uniqueId + "-" + Long.toString(p.getId()), p);
+                rowInfoPreparation.setParent(rowInfo);
 
                 if(parent.getFontColor() != null) {
-                    rowInfop.setUnselectedFgColor(Integer.parseInt(parent.getFontColor(), 16));
+                    rowInfoPreparation.setUnselectedFgColor(Integer.parseInt(parent.getFontColor(), 16));
                 }
 
                 if(parent.getBackgroundColor() != null) {
-                    rowInfop.setUnselectedBgColor(Integer.parseInt(parent.getBackgroundColor(), 16));
+                    rowInfoPreparation.setUnselectedBgColor(Integer.parseInt(parent.getBackgroundColor(), 16));
                 }
 
-                rows.add(rowInfop);
+                rows.add(rowInfoPreparation);
             }
         }
         
@@ -834,17 +834,17 @@ public class Order extends Container {
                 lbl.getAllStyles().setFont(font);
                 lbl.getAllStyles().setFgColor(Utilities.FONT_COLOR);
 
-                Table.RowInfo rowInfoL = new Table.RowInfo(components, uniqueId + "-" + Long.toString(i.getId()), i);
-                rowInfoL.setParent(rowInfo);
+                Table.RowInfo rowInfoIngredient = new Table.RowInfo(components, uniqueId + "-" + Long.toString(i.getId()), i);
+                rowInfoIngredient.setParent(rowInfo);
 
                 if(parent.getFontColor() != null) {
-                    rowInfoL.setUnselectedFgColor(Integer.parseInt(parent.getFontColor(), 16));
+                    rowInfoIngredient.setUnselectedFgColor(Integer.parseInt(parent.getFontColor(), 16));
                 }
 
                 if(parent.getBackgroundColor() != null) {
-                    rowInfoL.setUnselectedBgColor(Integer.parseInt(parent.getBackgroundColor(), 16));
+                    rowInfoIngredient.setUnselectedBgColor(Integer.parseInt(parent.getBackgroundColor(), 16));
                 }
-                rows.add(rowInfoL);
+                rows.add(rowInfoIngredient);
             }
         }
 
@@ -902,23 +902,23 @@ public class Order extends Container {
                                 
                 Component[] components = new Component[] {new Label(""), getLabel(prefix + name), holdLabel, statusLabel, new Label(""), new Label(""), new Label(""), new Label(""), new Label(""), new Label(""), new Label("")};
 
-                Table.RowInfo rowInfo1 = new Table.RowInfo(components, uniqueId + "-" + sub.getRemoteId(), sub);
+                Table.RowInfo rowInfoSub = new Table.RowInfo(components, uniqueId + "-" + sub.getRemoteId(), sub);
 
-                rowInfo1.setParent(rowInfo);
+                rowInfoSub.setParent(rowInfo);
 
                 if(sub.getFontColor() != null) {
-                    rowInfo1.setUnselectedFgColor(Integer.parseInt(sub.getFontColor(), 16));
+                    rowInfoSub.setUnselectedFgColor(Integer.parseInt(sub.getFontColor(), 16));
                 }
 
                 if(sub.getBackgroundColor() != null) {
-                    rowInfo1.setUnselectedBgColor(Integer.parseInt(sub.getBackgroundColor(), 16));
+                    rowInfoSub.setUnselectedBgColor(Integer.parseInt(sub.getBackgroundColor(), 16));
                 }
 
-                rows.add(rowInfo1);
+                rows.add(rowInfoSub);
                 // Recurses with the new row as parent and five more spaces of indent. The
                 // top-level selection is passed through unchanged at every depth, while parent
                 // walks down the tree. Depth is limited only by how deeply the selections nest.
-                addSubSelections(rowInfo1, selection, sub, prefix + "     ",  rows);
+                addSubSelections(rowInfoSub, selection, sub, prefix + "     ",  rows);
             }
         }
     }
@@ -1099,11 +1099,11 @@ public class Order extends Container {
         rightTotal.addAll(cardTotalLabel, totalCard);
 
         if(displayInfo.isShowAmountDueOnly()) {
-            Container tmp = new Container(new BorderLayout(BorderLayout.CENTER_BEHAVIOR_CENTER_ABSOLUTE));
+            Container amountDueContainer = new Container(new BorderLayout(BorderLayout.CENTER_BEHAVIOR_CENTER_ABSOLUTE));
             amountDueLarge.getAllStyles().setFont(Utilities.font(displayInfo.getLargeFontSize(), "MainBold"));
             amountDueLarge.getAllStyles().setFgColor(Utilities.RED);
-            tmp.add(BorderLayout.CENTER, amountDueLarge);
-            summaryContainer.add(BorderLayout.CENTER, tmp);
+            amountDueContainer.add(BorderLayout.CENTER, amountDueLarge);
+            summaryContainer.add(BorderLayout.CENTER, amountDueContainer);
         } else {
             summaryContainer.add(BorderLayout.CENTER, summary);
         }
@@ -1256,11 +1256,11 @@ public class Order extends Container {
         rightAmountDue.add(BorderLayout.EAST, amountDue);
         
         if(displayInfo.isShowAmountDueOnly()) {
-            Container tmp = new Container(new BorderLayout(BorderLayout.CENTER_BEHAVIOR_CENTER_ABSOLUTE));
+            Container amountDueContainer = new Container(new BorderLayout(BorderLayout.CENTER_BEHAVIOR_CENTER_ABSOLUTE));
             amountDueLarge.getAllStyles().setFont(Utilities.font(displayInfo.getLargeFontSize(), "MainBold"));
             amountDueLarge.getAllStyles().setFgColor(Utilities.RED);
-            tmp.add(BorderLayout.CENTER, amountDueLarge);
-            summaryContainer.add(BorderLayout.CENTER, tmp);
+            amountDueContainer.add(BorderLayout.CENTER, amountDueLarge);
+            summaryContainer.add(BorderLayout.CENTER, amountDueContainer);
         } else {
             summaryContainer.add(BorderLayout.CENTER, summary);
         }
@@ -1280,11 +1280,11 @@ public class Order extends Container {
     @Override
     protected void initComponent() {
         super.initComponent();
-        // The first refresh waits until the component is initialised. The flag stops later
+        // The first refresh waits until the component is initialised. firstInit stops later
         // re-initialisations, such as removing and adding the view again, from refilling it, so
         // any update after that needs setOrder or refreshForm.
-        if(flag) {
-            flag = false;
+        if(firstInit) {
+            firstInit = false;
             refreshForm();
         }
     }

@@ -31,7 +31,7 @@ public class Table extends Container {
 
     private final SelnotoScrollable table = new SelnotoScrollable();
     private final Container headerContainer = new Container(BoxLayout.y());
-    private final int m = Utilities.getMargin();
+    private final int margin = Utilities.getMargin();
     private int[] widthPercentages;
     private int[] alignments;
     private int width;
@@ -100,7 +100,7 @@ public class Table extends Container {
         table.setScrollVisible(false);
         table.setScrollY(1);
 
-        divider.getAllStyles().setMargin(0, 0, m, m);
+        divider.getAllStyles().setMargin(0, 0, margin, margin);
         divider.setHeight(Utilities.getOrderDetailFontSize() / 12);
 
         headerContainer.add(divider);
@@ -995,7 +995,7 @@ public class Table extends Container {
 
     public static class Row extends Container {
 
-        private final int m = Utilities.getMargin();
+        private final int margin = Utilities.getMargin();
         private final RowInfo rowInfo;
         private boolean alternate = false;
         private boolean lookSelected = false;
@@ -1009,10 +1009,10 @@ public class Table extends Container {
                 RowCell cell = new RowCell(data.get(i), widths.get(i), alignments.get(i));
                 cells.add(cell);
                 if (i == 0) {
-                    cell.getAllStyles().setPaddingLeft(m);
+                    cell.getAllStyles().setPaddingLeft(margin);
                 }
                 if (i == data.size() - 1) {
-                    cell.getAllStyles().setPaddingRight(m);
+                    cell.getAllStyles().setPaddingRight(margin);
                 }
                 add(cell);
             }
@@ -1035,8 +1035,8 @@ public class Table extends Container {
                 // vertically.
                 setLayout(new FlowLayout(alignment, Component.CENTER));
                 add(component);
-                this.getAllStyles().setPaddingTop(m);
-                this.getAllStyles().setPaddingBottom(m);
+                this.getAllStyles().setPaddingTop(margin);
+                this.getAllStyles().setPaddingBottom(margin);
                 this.width = width;
             }
 

@@ -111,13 +111,13 @@ public class Utilities {
         return ((redClamp << 8) + greenClamp << 8) + blueClamp;
     }
     
-    public static Font font(float pixels) {
+    public static Font font(float pt) {
         // The value goes through ptToPixel, so it is treated as points.
-        return font(pixels, "MainRegular");
+        return font(pt, "MainRegular");
     }
     
-    public static Font font(float pixels, String name) {
-        return font(pixels, name, Font.STYLE_PLAIN);
+    public static Font font(float pt, String name) {
+        return font(pt, name, Font.STYLE_PLAIN);
     }
 
     public static Font font(float pt, String name, int style) {
@@ -186,20 +186,19 @@ public class Utilities {
     }
     
     public static Image getIcon(String iconId, float pt) {
-        // An int last argument selects the pixel overload and a float selects points. The middle
-        // int is passed to FontImage as the color.
+        // An int last argument selects the pixel overload and a float selects points.
         return getIcon(iconId, Utilities.WHITE, pt);
     }
 
-    public static Image getIcon(String iconId, int size, float pt) {
-        return getIcon(iconId, size, ptToPixel(pt));        
+    public static Image getIcon(String iconId, int color, float pt) {
+        return getIcon(iconId, color, ptToPixel(pt));        
     }
 
-    public static Image getIcon(String iconId, int size) {
-        return getIcon(iconId, Utilities.WHITE, size);        
+    public static Image getIcon(String iconId, int pixels) {
+        return getIcon(iconId, Utilities.WHITE, pixels);        
     }
 
-    public static Image getIcon(String iconId, int size, int pixels) {
+    public static Image getIcon(String iconId, int color, int pixels) {
         Image icon = null;
         if (iconId == null || iconId.isEmpty()) {
             return null;
@@ -224,7 +223,7 @@ public class Utilities {
             String code = Utilities.getSelnotoIconId(iconId);
             if (code != null) {
                 icon = FontImage.createFixed(
-                    code, ICON_FONT, size, pixels, pixels
+                    code, ICON_FONT, color, pixels, pixels
                 );
             }
         }
